@@ -1,0 +1,250 @@
+package com.lanbero.picsljdsa;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callback.PermissionRequestCallback;
+
+import checks.Checks;
+
+import collections.ListUtils;
+
+import common.AppPrefs;
+import common.BannerAdapter;
+import common.HomeCallback;
+import common.HomeClickListener;
+import common.HomeMenuAdapter;
+import common.PermissionGrantedAction;
+import common.PermissionPopup;
+import common.ProtocolDialog;
+
+import contextcompat.ContextHelper;
+
+import contract.PermissionRequestContract;
+
+import databinding.HomeBinding;
+
+import dialog.DialogBinding;
+
+import editor.ImageEditor;
+
+import java.util.List;
+
+import lazy.LazyValue;
+
+/**
+ * 首页
+ */
+public final class HomeActivity extends AppCompatActivity {
+    /**
+     * Only results carrying this request code are handled in onActivityResult; the picker must be
+     * started with the same value.
+     */
+    public final int REQUEST_PICK_IMAGE = 111;
+    public long lastClickTime;
+    /**
+     * The mode is compared in onActivityResult against "IMAGE_DEFINITION" and "IMAGE_COLOR". With
+     * the empty default, or any other value, a picked image opens no editor.
+     */
+    public String pendingMode = "";
+
+    /**
+     * Both popups are created on first need and then reused, so repeated permission checks do not
+     * build new popups.
+     */
+    public PermissionPopup rationaleDialog;
+    public PermissionPopup explanationDialog;
+    /**
+     * This runs only when the permission is already granted. While it is null, a granted check
+     * does nothing.
+     */
+    public PermissionGrantedAction storageGrantedAction;
+
+    /**
+     * The binding is built on the first getBinding call, not when the activity is constructed.
+     */
+    public final LazyValue binding = new LazyValue(new i0_2(this, 2));
+
+    public final HomeBinding getBinding() {
+        return (HomeBinding) binding.getValue();
+    }
+
+
+    /**
+     * The banner shows these three drawables in this order.
+     */
+    public final List bannerImages = ListUtils.listOf(new Integer[]{
+            R.drawable.home_banner_a,
+            R.drawable.home_banner_b,
+            R.drawable.home_banner_c
+    });
+
+    public final ActivityResultLauncher pickImageLauncher =
+            q(
+                    new PermissionRequestCallback(1, this),
+                    new PermissionRequestContract(0)
+            );
+
+
+    public final void checkStoragePermission() {
+        final String permission;
+        // From API 33 on, image access needs READ_MEDIA_IMAGES. Older versions need
+        // READ_EXTERNAL_STORAGE.
+        if (Build.VERSION.SDK_INT >= 33) {
+            permission = "android.permission.READ_MEDIA_IMAGES";
+        } else {
+            permission = "android.permission.READ_EXTERNAL_STORAGE";
+        }
+
+        // Zero is PackageManager.PERMISSION_GRANTED.
+        if (ContextHelper.checkSelfPermission(this, permission) == 0) {
+            if (storageGrantedAction != null) {
+                storageGrantedAction.run();
+            }
+        } else {
+            // When a rationale is due, only the settings hint is shown and no request is launched
+            // on this pass.
+            boolean shouldShowDialog = shouldShowRequestPermissionRationale(permission);
+            if (shouldShowDialog) {
+                if (rationaleDialog == null) {
+                    rationaleDialog = new PermissionPopup(this, 0);
+                }
+
+                PermissionPopup popupWindow = rationaleDialog;
+                if (popupWindow != null) {
+                    popupWindow.setMessage(
+                            "读取存储权限未授权，无法正常使用功能，请前往手机设置开启权限");
+                    // This keeps the same popup from being shown a second time while it is already
+                    // open.
+                    if (!popupWindow.isShowing()) {
+                        popupWindow.showAtLocation(getBinding().root,
+                                Gravity.TOP, 0, 0);
+                    }
+                }
+            } else {
+                if (this.explanationDialog == null) {
+                    this.explanationDialog = new PermissionPopup(
+                            this, 1);
+                }
+
+                PermissionPopup popupWindow = explanationDialog;
+                if (popupWindow != null) {
+                    popupWindow.setMessage(
+                            "读取存储权限使用说明");
+                    ((TextView) ((DialogBinding) popupWindow.binding)
+                            .message).setText(
+                                    "Pics滤镜大师 想访问您的相册存储的图片视频及其他多媒体内容，用于帮助您导入图片视频等多媒体内容进行后续编辑处理"
+                            );
+                    popupWindow.showAtLocation(getBinding().root,
+                            Gravity.TOP, 0, 0);
+                }
+                // The system request is launched in the same pass in which the explanation popup
+                // is shown.
+                pickImageLauncher.launch(permission);
+            }
+        }
+
+    }
+
+    public final void requestStoragePermission() {
+        // Each call replaces any earlier granted action before the permission is checked.
+        storageGrantedAction = new PermissionGrantedAction(this,0);
+        checkStoragePermission();
+    }
+
+    /**
+     * Handle the selected image
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // All three conditions must hold. Cancelled picks, other request codes and empty intents
+        // are ignored.
+        if (resultCode == RESULT_OK && requestCode == REQUEST_PICK_IMAGE && data != null) {
+            try {
+                Uri selectedImageUri = data.getData();
+                // A NullPointerException anywhere in this block is caught below and only logged.
+                // No editor is started then.
+                Checks.checkNotNull(selectedImageUri);
+                // IMAGE_DEFINITION opens the editor with 1 and IMAGE_COLOR opens it with 0.
+                if (Checks.areEqual(pendingMode, "IMAGE_DEFINITION")) {
+                    ImageEditor.start(this, selectedImageUri, 1);
+                } else if (Checks.areEqual(pendingMode, "IMAGE_COLOR")) {
+                    ImageEditor.start(this, selectedImageUri, 0);
+                }
+            } catch (NullPointerException e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This first access creates the lazy binding, whose root becomes the content view.
+        setContentView(getBinding().root);
+        // The flag defaults to false, so the protocol dialog appears until it is stored as true.
+        if (!AppPrefs.prefs.getBoolean("have_protocol_accepted", false)) {
+            ProtocolDialog protocolDialog = new ProtocolDialog(this);
+            protocolDialog.show();
+        }
+
+        // Each action view gets its own index from 0 to 7. The index must stay paired with its
+        // view.
+        getBinding().actionView0
+                .setOnClickListener(new HomeClickListener(this, 0));
+
+        // Registering the activity as lifecycle observer ties the banner to this screen's
+        // lifecycle.
+        getBinding().banner
+                .setAdapter(new BannerAdapter(this.bannerImages))
+                .setIndicator(getBinding().indicator, false)
+                .addBannerLifecycleObserver(this);
+
+        getBinding().actionView1
+                .setOnClickListener(new HomeClickListener(this, 1));
+
+
+        getBinding().actionView2
+                .setOnClickListener(new HomeClickListener(this, 2));
+
+
+        getBinding().actionView3
+                .setOnClickListener(new HomeClickListener(this, 3));
+
+
+        getBinding().actionView4
+                .setOnClickListener(new HomeClickListener(this, 4));
+
+
+        getBinding().actionView5
+                .setOnClickListener(new HomeClickListener(this, 5));
+
+
+        getBinding().actionView6
+                .setOnClickListener(new HomeClickListener(this, 6));
+
+
+        getBinding().actionView7
+                .setOnClickListener(new HomeClickListener(this, 7));
+
+
+        RecyclerView communityRecycler = getBinding().menuRecycler;
+        HomeMenuAdapter homeMenuAdapter = new HomeMenuAdapter();
+        // Menu item clicks go to the callback with index 0.
+        homeMenuAdapter.itemClickListener = new HomeCallback(this, 0);
+        communityRecycler.setAdapter(homeMenuAdapter);
+
+    }
+
+}

@@ -1,0 +1,223 @@
+package com.lanbero.picsljdsa.baiduai;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.f4_2;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import colorutil.ContextColorHelper;
+
+import com.lanbero.picsljdsa.R;
+
+import common.HomeCallback;
+import common.ImageProcessor;
+import common.PermissionSettingsListener;
+
+import contextcompat.ContextHelper;
+
+import contract.PermissionRequestContract;
+import contract.PickImageContract;
+
+import dialog.AlertDialogBuilder;
+
+import style.StyleAdapter;
+import style.StyleResultCallback;
+
+import viewutil.ViewBindings;
+
+public class StyleActivity extends AppCompatActivity implements View.OnClickListener {
+
+    /**
+     * Both bitmaps start null. saveImage passes resultBitmap on exactly as it stands.
+     */
+    public Bitmap originalBitmap = null;       // 原始位图 Original bitmap
+    public Bitmap resultBitmap = null;         // 结果位图 Result bitmap
+    public f4_2 binding;
+
+    /**
+     * Both launchers are created in the constructor, before onCreate launches the picker.
+     */
+    public StyleActivity() {
+        PickImageContract contract = new PickImageContract();
+        pickImageLauncher = q(
+                new StyleResultCallback(this, 0), contract
+                );
+        PermissionRequestContract contract2 = new PermissionRequestContract(0);
+        // This launcher takes a permission name. saveImage launches it with
+        // WRITE_EXTERNAL_STORAGE.
+        this.storagePermissionLauncher = this.q(
+                new StyleResultCallback(this, 1), contract2
+        );
+    }
+
+    /** 动态申请存储权限 **/
+    public final ActivityResultLauncher storagePermissionLauncher;
+
+    /** 相册选择图片 **/
+    public final ActivityResultLauncher pickImageLauncher;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The album opens as soon as the screen is created, before the layout is set.
+        Intent intent = new Intent(Intent.ACTION_PICK);
+        intent.setType("image/*");
+        pickImageLauncher.launch(intent);
+
+        // 加载布局文件
+        View view = getLayoutInflater().inflate(R.layout.activity_style, null, false);
+        // i always holds the id being looked up. If a lookup returns null, the exception below
+        // names that id. For example, a missing img_iv produces a message ending in the img_iv
+        // resource name.
+        int i = R.id.album_ib;
+        ImageButton albumButton = (ImageButton) ViewBindings.findChildView(view, R.id.album_ib);
+        if (albumButton != null) {
+            i = R.id.img_iv;
+            ImageView imgView = (ImageView) ViewBindings.findChildView(view, R.id.img_iv);
+            if (imgView != null) {
+                i = R.id.progress_pb;
+                ContentLoadingProgressBar progressPb = (ContentLoadingProgressBar) ViewBindings.findChildView(view, R.id.progress_pb);
+                if (progressPb != null) {
+                    i = R.id.save_ib;
+                    ImageButton saveButton = (ImageButton) ViewBindings.findChildView(view, R.id.save_ib);
+                    if (saveButton != null) {
+                        i = R.id.style_rv;
+                        RecyclerView styleRv = (RecyclerView) ViewBindings.findChildView(view, R.id.style_rv);
+                        if (styleRv != null) {
+                            i = R.id.toolbar;
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildView(view, R.id.toolbar);
+                            if (toolbar != null) {
+                                // The root of activity_style must be a LinearLayout, or this cast
+                                // fails.
+                                LinearLayout root = (LinearLayout) view;
+                                binding = new f4_2(root,
+                                        albumButton, imgView, progressPb, saveButton, styleRv, toolbar);
+                                setContentView(root);
+
+                                Window window = getWindow();
+                                window.setStatusBarColor(ContextColorHelper.getColor(this, R.color.black));
+
+                                setSupportActionBar((Toolbar) binding.g);
+                                ((ImageButton)binding.b).setOnClickListener(this);
+                                ((ImageButton)binding.e).setOnClickListener(this);
+                                StyleAdapter styleAdapter =
+                                        new StyleAdapter(0);
+                                styleAdapter.itemClickListener =
+                                        new HomeCallback(this,1);
+                                ((RecyclerView) binding.f).setLayoutManager(
+                                        new LinearLayoutManager(0)
+                                );
+                                ((RecyclerView) binding.f).setAdapter(styleAdapter);
+                                // Returning here skips the throw below, so the throw is reached
+                                // only when a view is missing.
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(view.getResources().getResourceName(i))
+        );
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // While the progress bar is visible, clicks are ignored and only a log line is printed.
+        if (((ContentLoadingProgressBar)
+                binding.d).getVisibility() == View.VISIBLE) {
+            System.out.println("无效的重复操作");
+            return;
+        }
+
+        // Views are matched by identity against the bound buttons.
+        if (v == ((ImageButton)binding.b)) {
+            // Select photos from album  相册选择图片
+            Intent intent = new Intent(Intent.ACTION_PICK);
+            intent.setType("image/*");
+            pickImageLauncher.launch(intent);
+        } else if (v == (ImageButton)binding.e) {
+            // Save the picture 保存图片
+            saveImage();
+
+        }
+    }
+
+    /**
+     * 保存图片
+     */
+    public final void saveImage() {
+
+        // The write permission matters only below API 29. From API 29 on, the image goes to
+        // processing even if the permission is denied.
+        boolean permissionDenied = ContextHelper.checkSelfPermission(
+                this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
+
+        /*
+         * Below Android 10 (API 29) the write storage permission must be granted
+         * 版本号低于Android10则需要检查是否授予了写存储权限
+         */
+        if (permissionDenied && Build.VERSION.SDK_INT < 29) {
+
+            // After an earlier denial, a dialog points to the settings and no request is launched.
+            if (shouldShowRequestPermissionRationale(
+                    "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                AlertDialogBuilder dialog =
+                        new AlertDialogBuilder(this);
+                dialog.setMessage(
+                        "存储权限未授权，无法正常使用功能，请前往手机设置开启权限。"
+                );
+                dialog.setPositiveButton(
+                        "前往设置",
+                        new PermissionSettingsListener(this,1)
+                );
+
+                dialog.setView(null);
+
+                dialog.create().show();
+                return;
+            }
+
+            // This call does not save the image. It only asks for the permission.
+            storagePermissionLauncher.launch(
+                    "android.permission.WRITE_EXTERNAL_STORAGE");
+
+        } else {
+
+            // This is reached when the permission is granted or when the device runs API 29 or
+            // later.
+            ImageProcessor.process(resultBitmap);
+        }
+    }
+
+    // 顶部菜单点击事件
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Toolbar返回按钮回调
+        if (item.getItemId() == android.R.id.home) {
+            // The toolbar home button acts like the back button.
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

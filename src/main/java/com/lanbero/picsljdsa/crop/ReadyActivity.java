@@ -1,0 +1,117 @@
+package com.lanbero.picsljdsa.crop;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.activity.result.e_2;
+import androidx.appcompat.app.a_2;
+
+import callback.ReadyCallback;
+
+import com.lanbero.picsljdsa.R;
+
+import compat.ContextHelper;
+
+import contract.PermissionRequestContract;
+import contract.PickImageContract;
+
+import ui.AlertDialogBuilder;
+import ui.UriTask;
+
+import utils.DialogClickListener;
+import utils.ImageProcessor;
+
+public class ReadyActivity extends a_2 {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public final e_2 pickImageLauncher = q(
+            new ReadyCallback(this, 0),
+            new PickImageContract()
+    );
+
+    public final e_2 permissionLauncher = q(new ReadyCallback(this, 1), new PermissionRequestContract(0));
+
+    public Uri outputUri;
+
+    public ReadyActivity() {
+
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // No content view is set here; the image picker intent is built and handed off as soon as
+        // the activity is created.
+        var intent = new Intent(Intent.ACTION_PICK);
+        intent.setType("image/*");
+        pickImageLauncher.U(intent);
+    }
+
+    public final void saveCroppedImage() {
+        // Any result other than 0 counts as not granted, but the check applies only below API 29;
+        // from API 29 on, the save goes ahead without the grant.
+        if (ContextHelper.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && Build.VERSION.SDK_INT < 29) {
+            // When a rationale is due, only a dialog is shown and nothing is saved on this call.
+            if (this.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                // We can explain to the user why the permission is needed
+                var builder = new AlertDialogBuilder(this);
+                builder.d("存储权限未授权，无法正常使用功能，请前往手机设置开启权限。");
+                ((AlertDialogBuilder) builder).f("前往设置", new DialogClickListener(this, 3));
+                builder.e(null);
+                var dialog = ((AlertDialogBuilder) builder).a();
+                dialog.show();
+            } else {
+                // Request the permission
+                this.permissionLauncher.U("android.permission.WRITE_EXTERNAL_STORAGE");
+            }
+        } else {
+            // Hand the cropped image to the background executor under a timestamped file name
+            var fileName = System.currentTimeMillis() + ".png";
+            ImageProcessor.executor.submit(new UriTask(outputUri, 5, fileName));
+            // The activity closes right after submitting, so the save runs on the executor without
+            // this screen.
+            finish();
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Only request code 69 is handled as a crop result; RESULT_OK with any other request code
+        // matches no branch and the activity stays open.
+        if (resultCode == RESULT_OK && requestCode == 69) {
+            if (data != null) {
+                Uri resultUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                // saveCroppedImage reads this field rather than taking a parameter, so it is
+                // assigned before the call.
+                this.outputUri = resultUri;
+                if (resultUri != null) {
+                    saveCroppedImage();
+                } else {
+                    // No data
+                    Toast.makeText(this, R.string.toast_cannot_retrieve_cropped_image, Toast.LENGTH_SHORT).show();
+                }
+            }
+        } else if (resultCode == 96) {
+            // Error occur
+            final Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
+            // This error branch matches result code 96 for any request code.
+            if (cropError != null) {
+                Log.e("ReadyActivity", "handleCropError: ", cropError);
+                Toast.makeText(this, cropError.getMessage(), Toast.LENGTH_LONG).show();
+            } else {
+                Toast.makeText(this, R.string.toast_unexpected_error, Toast.LENGTH_SHORT).show();
+            }
+            finish();
+        } else if (resultCode == RESULT_CANCELED) {
+            // Cancelling closes the activity whatever the request code.
+            finish();
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.lanbero.picsljdsa.crop;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.appcompat.app.a_2;
+import androidx.appcompat.widget.Toolbar;
+
+import com.lanbero.picsljdsa.R;
+import com.yalantis.ucrop.view.UCropView;
+
+import java.io.File;
+
+public class ResultActivity extends a_2 {
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_result);
+
+        Intent intent = getIntent();
+        var resultUri = intent.getData();
+
+        // The image is loaded only when the intent carries a URI; load errors are logged and
+        // shown, and the screen stays open.
+        if (resultUri != null) {
+            try {
+                var ucropView = findViewById(R.id.ucrop);
+                ((UCropView) ucropView).getCropImageView().f(resultUri, null);
+
+                ((UCropView) ucropView).getOverlayView().setShowCropFrame(false);
+                ((UCropView) ucropView).getOverlayView().setShowCropGrid(false);
+                ((UCropView) ucropView).getOverlayView().setDimmedColor(0);
+            } catch (Exception exception) {
+                Log.e("ResultActivity", "setImageUri", exception);
+                Toast.makeText(this, exception.getMessage(), Toast.LENGTH_LONG).show();
+            }
+        }
+
+        var options = new BitmapFactory.Options();
+        // With this flag, decodeFile returns no bitmap and only fills outWidth and outHeight.
+        options.inJustDecodeBounds = true;
+
+        // The size is read by treating the URI path as a local file.
+        var uriPath = getIntent().getData().getPath();
+        var uriFile = new File(uriPath);
+        var uriAbsolutePath = uriFile.getAbsolutePath();
+
+        BitmapFactory.decodeFile(uriAbsolutePath, options);
+
+        var toolbar = findViewById(R.id.toolbar);
+        A(((Toolbar) toolbar));
+        var actionBar = z();
+        if (actionBar != null) {
+            actionBar.N(true);
+            // The title shows the decoded size, for example 1080 and 1920 for a 1080×1920 image.
+            actionBar.Q(getString(R.string.format_crop_result_d_d, new Object[]{Integer.valueOf(options.outWidth), Integer.valueOf(options.outHeight)}));
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        var buttonsInflater = getMenuInflater();
+        buttonsInflater.inflate(R.menu.menu_result, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        var id = item.getItemId();
+
+        // The download item has no action here; only home goes back, and both pass on to super.
+        if (id != R.id.menu_download && id == android.R.id.home) {
+            onBackPressed();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}
