@@ -779,6 +779,8 @@ public final class R {
     public static int vertical = 2131820829;
     public static int waring_out_of_memory = 2131820830;
     public static int weather = 2131820831;
+    public static int privacy_policy = 2131820832;
+    public static int user_agreement = 2131820833;
 
   }
 

@@ -13,9 +13,9 @@ object SpUtil {
     const val EXPIRE_TIME = "expire_time"
     const val ACCESS_TOKEN = "access_token"
     /**
-     * Read once when the object is first used, so App.SInstance must already be set by then.
+     * Read once when the object is first used, so App.sInstance must already be set by then.
      */
-    private val sharedPreferences: SharedPreferences = App.SInstance
+    private val sharedPreferences: SharedPreferences = App.sInstance
         .getSharedPreferences("PicEditorSP", Context.MODE_PRIVATE)
 
     fun putBooleanValue(key: String, value: Boolean) {

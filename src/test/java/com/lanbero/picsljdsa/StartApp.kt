@@ -1,0 +1,41 @@
+package com.lanbero.picsljdsa
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start: builds a screen as Android does, with the app's manifest and resources, and writes a
+ * PNG of its window to target/screenshots/SCREEN.png. -Dscreen=NAME picks the activity (a class
+ * name under com.lanbero.picsljdsa); the default is the start screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartApp {
+
+    @Test
+    fun start() {
+        val screen = System.getProperty("screen") ?: "MeActivity"
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName("com.lanbero.picsljdsa.$screen") as Class<out Activity>
+        val activity = Robolectric.buildActivity(type).setup().visible().get()
+        val root: View = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val out = File("target/screenshots/$screen.png")
+        out.parentFile.mkdirs()
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("start: $screen drawn to ${out.absolutePath}")
+        assertTrue(out.length() > 0)
+    }
+}
