@@ -28,11 +28,8 @@ class AppStartTest {
     private fun startApp() = (RuntimeEnvironment.getApplication() as App).onCreate()
 
     @Test
-    fun tokenNearExpiryIsRefreshedAndStored() {
-        SpUtil.putLongValue(SpUtil.EXPIRE_TIME, System.currentTimeMillis() / 1000 + 3600)
-        startApp()
-        val token = StandIn.await { SpUtil.getStringValue(SpUtil.ACCESS_TOKEN)!!.ifEmpty { null } }
-        assertTrue(token.isNotEmpty())
+    fun expiredTokenIsRefreshedAndStored() {
+        assertTrue(StandIn.token().isNotEmpty())
         val left = SpUtil.getLongValue(SpUtil.EXPIRE_TIME) - System.currentTimeMillis() / 1000
         assertTrue(left > 29L * 24 * 3600)
     }

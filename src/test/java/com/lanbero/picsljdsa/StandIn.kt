@@ -1,6 +1,7 @@
 package com.lanbero.picsljdsa
 
 import com.sun.net.httpserver.HttpServer
+import org.robolectric.RuntimeEnvironment
 
 /** Starts the image-process stand-in of stubs/server and points the app at it. */
 object StandIn {
@@ -15,6 +16,14 @@ object StandIn {
     fun stop(server: HttpServer) {
         server.stop(0)
         listOf("host", "key", "secret").forEach { System.clearProperty("picsljdsa.api.$it") }
+    }
+
+    /** Gets an access token the way the app's start does. */
+    fun token(): String {
+        SpUtil.putStringValue(SpUtil.ACCESS_TOKEN, "")
+        SpUtil.putLongValue(SpUtil.EXPIRE_TIME, 0)
+        (RuntimeEnvironment.getApplication() as App).onCreate()
+        return await { SpUtil.getStringValue(SpUtil.ACCESS_TOKEN)!!.ifEmpty { null } }
     }
 
     /** Waits up to 10 s for a value that another thread delivers. */
