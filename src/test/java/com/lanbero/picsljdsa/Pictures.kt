@@ -1,6 +1,10 @@
 package com.lanbero.picsljdsa
 
+import android.app.ActivityManager
+import android.content.pm.ConfigurationInfo
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
@@ -21,6 +25,15 @@ object Pictures {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return Uri.fromFile(file)
     }
+
+    /** Reports OpenGL ES 2 as a device does (GPUImage asks for it); Robolectric reports none. */
+    fun reportOpenGlEs2() {
+        val activityManager = RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)
+        shadowOf(activityManager).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+    }
+
+    /** The colour at a corner of what an image view shows. */
+    fun topLeft(view: ImageView): Int = (view.drawable as BitmapDrawable).bitmap.getPixel(1, 1)
 
     /** Runs the main looper until the condition holds, for up to 10 s. */
     fun idleUntil(condition: () -> Boolean) = StandIn.await {

@@ -1,6 +1,8 @@
 package com.lanbero.picsljdsa
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -9,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -16,7 +19,8 @@ import java.io.File
 /**
  * The start: builds a screen as Android does, with the app's manifest and resources, and writes a
  * PNG of its window to target/screenshots/SCREEN.png. -Dscreen=NAME picks the activity (a class
- * name under com.lanbero.picsljdsa); the default is the start screen.
+ * name under com.lanbero.picsljdsa), -Dimage=FILE the picture it opens; the default is the start
+ * screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,7 +32,14 @@ class StartApp {
         val screen = System.getProperty("screen") ?: "MeActivity"
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName("com.lanbero.picsljdsa.$screen") as Class<out Activity>
-        val activity = Robolectric.buildActivity(type).setup().visible().get()
+        Pictures.reportOpenGlEs2()
+        val intent = Intent(RuntimeEnvironment.getApplication(), type)
+        // -Dimage=FILE hands a picture to the screens that open one, as the home screen does
+        System.getProperty("image")?.let {
+            val uri = Uri.fromFile(File(it).absoluteFile)
+            intent.putExtra("image_uri", uri.toString()).putExtra("IMAGE_URI", uri)
+        }
+        val activity = Robolectric.buildActivity(type, intent).setup().visible().get()
         val root: View = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
