@@ -100,8 +100,8 @@ class FilterActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         binding.filterRv.adapter = filterAdapter
-        filterAdapter.setItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(data: Any) {
+        filterAdapter.itemClickListener = object : OnItemClickListener<Int> {
+            override fun onItemClick(data: Int) {
                 // The adapter is expected to report the clicked position as a Number. Any other
                 // type throws ClassCastException here.
                 val filterType = (data as Number).toInt()
@@ -220,7 +220,7 @@ class FilterActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
             }
-        })
+        }
 
         binding.filterCategoryOne.setOnClickListener(this)
         binding.filterCategoryTwo.setOnClickListener(this)

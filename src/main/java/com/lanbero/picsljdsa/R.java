@@ -694,6 +694,7 @@ public final class R {
     public static int warm = 2131755051;
     public static int whitecat = 2131755052;
     public static int xproii_filter_shader = 2131755053;
+    public static int fairytale = 2131755054;
 
   }
 

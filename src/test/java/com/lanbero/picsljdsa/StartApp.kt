@@ -37,7 +37,7 @@ class StartApp {
         // -Dimage=FILE hands a picture to the screens that open one, as the home screen does
         System.getProperty("image")?.let {
             val uri = Uri.fromFile(File(it).absoluteFile)
-            intent.putExtra("image_uri", uri.toString()).putExtra("IMAGE_URI", uri)
+            intent.putExtra("image_uri", uri.toString()).putExtra("IMAGE_URI", uri).putExtra("imageUrl", uri)
         }
         val activity = Robolectric.buildActivity(type, intent).setup().visible().get()
         val root: View = activity.window.decorView

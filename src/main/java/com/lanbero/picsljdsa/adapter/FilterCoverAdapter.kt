@@ -16,7 +16,7 @@ import com.lanbero.picsljdsa.databinding.ItemFilterBinding
  */
 class FilterCoverAdapter : RecyclerView.Adapter<FilterCoverAdapter.ItemViewHolder>() {
     /** 数据源*/
-    private var filterList: ArrayList<Pair<String, Int>> = ArrayList()
+    private var filterList: MutableList<Pair<String, Int>> = ArrayList()
 
     /** 点击事件*/
     var itemClickListener: OnItemClickListener<Int>? = null
@@ -103,7 +103,7 @@ class FilterCoverAdapter : RecyclerView.Adapter<FilterCoverAdapter.ItemViewHolde
 
     /** 更新数据源*/
     @SuppressLint("NotifyDataSetChanged")
-    fun updateDataSet(newDataSet: ArrayList<Pair<String, Int>>) {
+    fun updateDataSet(newDataSet: MutableList<Pair<String, Int>>) {
         // Holds the caller's list itself, so later edits through that reference reach the adapter
         // without a notify; an empty list shows no rows.
         this.filterList = newDataSet
