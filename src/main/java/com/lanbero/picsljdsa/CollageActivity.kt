@@ -287,7 +287,7 @@ class CollageActivity : AppCompatActivity(),  View.OnClickListener,FrameAdapter.
 
     }
 
-    private fun showRationale(rational: String?) {
+    private fun showRationale(rational: String) {
         if (actionDialog == null) {
             actionDialog = ActionDialog(this)
         }

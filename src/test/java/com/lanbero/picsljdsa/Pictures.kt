@@ -14,12 +14,12 @@ import java.io.File
 
 /** Pictures made for the tests, and waiting on the main thread. */
 object Pictures {
-    /** A picture of four coloured quarters on a grey ground, written as a PNG file. */
-    fun make(name: String = "picture.png", width: Int = 64, height: Int = 48): Uri {
+    /** A picture of four coloured quarters (or of one colour), written as a PNG file. */
+    fun make(name: String = "picture.png", width: Int = 64, height: Int = 48, color: Int? = null): Uri {
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         for (y in 0 until height) for (x in 0 until width) {
             val quarter = (if (x < width / 2) 0 else 1) + (if (y < height / 2) 0 else 2)
-            bitmap.setPixel(x, y, intArrayOf(Color.rgb(200, 60, 60), Color.rgb(60, 180, 60), Color.rgb(60, 60, 200), Color.rgb(120, 120, 120))[quarter])
+            bitmap.setPixel(x, y, color ?: intArrayOf(Color.rgb(200, 60, 60), Color.rgb(60, 180, 60), Color.rgb(60, 60, 200), Color.rgb(120, 120, 120))[quarter])
         }
         val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
