@@ -588,6 +588,8 @@ public final class R {
     public static int user_tv = 2131362646;
     public static int vip_status_tv = 2131362654;
 
+    public static int layer_sticker = 2131362655;
+    public static int layer_text = 2131362656;
   }
 
   public static final class layout {

@@ -18,7 +18,7 @@ class StickerTabListenerImpl internal constructor(
     private val stickerAdapter: Ref.ObjectRef<StickerAdapter>,
     private val activity: PicsEditActivity,
     private val listSticker: Ref.ObjectRef<RecyclerView>,
-    private val dialog: Ref.ObjectRef<Dialog>
+    private val dialog: Ref.ObjectRef<Dialog?>
 ) : StickerTabAdapter.StickerTabListener {
 
     override fun onTabSelected(view: View, position: Int) {
@@ -28,7 +28,7 @@ class StickerTabListenerImpl internal constructor(
         stickerAdapter.element.notifyDataSetChanged()
         // A new adapter has no click handler, so it has to be attached again on every tab change.
         stickerAdapter.element.setOnStickerClick(
-            StickerClickListener(
+            StickerSelectListener(
                 activity,
                 dialog
             )
