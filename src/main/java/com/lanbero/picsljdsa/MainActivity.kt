@@ -106,14 +106,14 @@ class MainActivity : AppCompatActivity() {
         }
 
         binding.showRv.adapter = HomeShowAdapter().apply {
-            setItemClickListener(object : OnItemClickListener<Int> {
+            itemClickListener = object : OnItemClickListener<Int> {
                 override fun onItemClick(data: Int) {
                     // Only list item taps are debounced; the buttons above are not.
                     if (!checkClick()) return
                     funName = IMAGE_EDIT
                     goCheckReadPermission()
                 }
-            })
+            }
         }
     }
 

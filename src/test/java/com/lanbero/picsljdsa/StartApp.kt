@@ -20,7 +20,7 @@ import java.io.File
  * The start: builds a screen as Android does, with the app's manifest and resources, and writes a
  * PNG of its window to target/screenshots/SCREEN.png. -Dscreen=NAME picks the activity (a class
  * name under com.lanbero.picsljdsa), -Dimage=FILE the picture it opens; the default is the start
- * screen.
+ * screen, the launcher activity.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,11 +29,13 @@ class StartApp {
 
     @Test
     fun start() {
-        val screen = System.getProperty("screen") ?: "MeActivity"
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
+        val screen = System.getProperty("screen")?.let { "com.lanbero.picsljdsa.$it" } ?: launcher
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName("com.lanbero.picsljdsa.$screen") as Class<out Activity>
+        val type = Class.forName(screen) as Class<out Activity>
         Pictures.reportOpenGlEs2()
-        val intent = Intent(RuntimeEnvironment.getApplication(), type)
+        val intent = Intent(app, type)
         // -Dimage=FILE hands a picture to the screens that open one, as the home screen does
         System.getProperty("image")?.let {
             val uri = Uri.fromFile(File(it).absoluteFile)
@@ -43,10 +45,10 @@ class StartApp {
         val root: View = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        val out = File("target/screenshots/$screen.png")
+        val out = File("target/screenshots/${type.simpleName}.png")
         out.parentFile.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("start: $screen drawn to ${out.absolutePath}")
+        println("start: ${type.simpleName} drawn to ${out.absolutePath}")
         assertTrue(out.length() > 0)
     }
 }
