@@ -1,7 +1,8 @@
 /*
  * Stand-in for the image-process web service that ApiUtil and ImageEffectUtil call (the service
  * itself can't be had here). It issues access tokens for the key and secret it is started with and
- * does real image work on the posted JPEG for each effect path, answering as the service does:
+ * does real image work on the posted JPEG for each effect path and each style of style_trans,
+ * answering as the service does:
  * the image in base64 under "image", or an error_code and error_msg.
  *
  * Start: java stubs/server/ImageProcessServer.java PORT KEY SECRET
@@ -93,6 +94,10 @@ public class ImageProcessServer {
             case "image_definition_enhance": out = sharpen(in); break;
             case "colourize": out = colourize(in); break;
             case "dehaze": out = dehaze(in); break;
+            case "style_trans":
+                out = style(in, body.getOrDefault("option", ""));
+                if (out == null) return error(216100, "invalid param option");
+                break;
             default: return error(3, "Unsupported openapi method");
         }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -162,6 +167,32 @@ public class ImageProcessServer {
                 int[] v = new int[3];
                 for (int c = 0; c < 3; c++) v[c] = (channel(in.getRGB(x, y), c) - haze) * 255 / Math.max(1, 255 - haze);
                 out.setRGB(x, y, rgb(v[0], v[1], v[2]));
+            }
+        return out;
+    }
+
+    /** Style transfer: each style a treatment of its own; null for a style that isn't offered. */
+    static BufferedImage style(BufferedImage in, String option) {
+        int w = in.getWidth(), h = in.getHeight();
+        BufferedImage out = blank(in);
+        for (int y = 0; y < h; y++)
+            for (int x = 0; x < w; x++) {
+                int p = in.getRGB(x, y), r = channel(p, 0), g = channel(p, 1), b = channel(p, 2), l = luma(p);
+                int edge = Math.abs(l - luma(in.getRGB(Math.min(x + 1, w - 1), y))) + Math.abs(l - luma(in.getRGB(x, Math.min(y + 1, h - 1))));
+                int shift = (int) (6 * Math.sin(y / 8.0));
+                int q = in.getRGB(Math.floorMod(x + shift, w), y);
+                switch (option) {
+                    case "cartoon": out.setRGB(x, y, edge > 40 ? 0 : rgb(r / 64 * 64 + 32, g / 64 * 64 + 32, b / 64 * 64 + 32)); break;
+                    case "pencil": out.setRGB(x, y, rgb(255 - 3 * edge, 255 - 3 * edge, 255 - 3 * edge)); break;
+                    case "color_pencil": out.setRGB(x, y, rgb(255 - 3 * edge - (255 - r) / 3, 255 - 3 * edge - (255 - g) / 3, 255 - 3 * edge - (255 - b) / 3)); break;
+                    case "warm": out.setRGB(x, y, rgb(r + 40, g + 10, b - 30)); break;
+                    case "wave": out.setRGB(x, y, rgb(channel(q, 0) - 30, channel(q, 1), channel(q, 2) + 40)); break;
+                    case "lavender": out.setRGB(x, y, rgb((l + 180) / 2, (l + 140) / 2, (l + 230) / 2)); break;
+                    case "mononoke": out.setRGB(x, y, rgb(r / 2 + 40, g / 2 + 80, b / 3 + 30)); break;
+                    case "scream": out.setRGB(x, y, rgb(channel(q, 0) + 60, channel(q, 1) + 10, channel(q, 2) - 40)); break;
+                    case "gothic": out.setRGB(x, y, rgb((l - 128) * 2 + 100, (l - 128) * 2 + 100, (l - 128) * 2 + 130)); break;
+                    default: return null;
+                }
             }
         return out;
     }

@@ -8,38 +8,34 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.PermissionRequestCallback;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import common.AppPrefs;
-import common.BannerAdapter;
+import com.lanbero.picsljdsa.adapter.HomeBannerAdapter;
 import common.HomeCallback;
 import common.HomeClickListener;
-import common.HomeMenuAdapter;
+import com.lanbero.picsljdsa.adapter.HomeShowAdapter;
 import common.PermissionGrantedAction;
-import common.PermissionPopup;
-import common.ProtocolDialog;
+import com.lanbero.picsljdsa.tips.ActionDialog;
+import com.lanbero.picsljdsa.tips.ProtocolDialog;
+import com.lanbero.picsljdsa.tips.TipsDialog;
 
-import contextcompat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import contract.PermissionRequestContract;
-
-import databinding.HomeBinding;
-
-import dialog.DialogBinding;
-
-import editor.ImageEditor;
+import com.lanbero.picsljdsa.databinding.ActivityMainBinding;
 
 import java.util.List;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * 首页
@@ -61,8 +57,8 @@ public final class HomeActivity extends AppCompatActivity {
      * Both popups are created on first need and then reused, so repeated permission checks do not
      * build new popups.
      */
-    public PermissionPopup rationaleDialog;
-    public PermissionPopup explanationDialog;
+    public ActionDialog rationaleDialog;
+    public TipsDialog explanationDialog;
     /**
      * This runs only when the permission is already granted. While it is null, a granted check
      * does nothing.
@@ -72,26 +68,26 @@ public final class HomeActivity extends AppCompatActivity {
     /**
      * The binding is built on the first getBinding call, not when the activity is constructed.
      */
-    public final LazyValue binding = new LazyValue(new i0_2(this, 2));
+    public final Lazy binding = LazyKt.lazy(new i0_2(this, 2));
 
-    public final HomeBinding getBinding() {
-        return (HomeBinding) binding.getValue();
+    public final ActivityMainBinding getBinding() {
+        return (ActivityMainBinding) binding.getValue();
     }
 
 
     /**
      * The banner shows these three drawables in this order.
      */
-    public final List bannerImages = ListUtils.listOf(new Integer[]{
+    public final List bannerImages = CollectionsKt.listOf(new Integer[]{
             R.drawable.home_banner_a,
             R.drawable.home_banner_b,
             R.drawable.home_banner_c
     });
 
     public final ActivityResultLauncher pickImageLauncher =
-            q(
-                    new PermissionRequestCallback(1, this),
-                    new PermissionRequestContract(0)
+            registerForActivityResult(
+                    new ActivityResultContracts.RequestPermission(),
+                    new PermissionRequestCallback(1, this)
             );
 
 
@@ -106,7 +102,7 @@ public final class HomeActivity extends AppCompatActivity {
         }
 
         // Zero is PackageManager.PERMISSION_GRANTED.
-        if (ContextHelper.checkSelfPermission(this, permission) == 0) {
+        if (ContextCompat.checkSelfPermission(this, permission) == 0) {
             if (storageGrantedAction != null) {
                 storageGrantedAction.run();
             }
@@ -116,35 +112,34 @@ public final class HomeActivity extends AppCompatActivity {
             boolean shouldShowDialog = shouldShowRequestPermissionRationale(permission);
             if (shouldShowDialog) {
                 if (rationaleDialog == null) {
-                    rationaleDialog = new PermissionPopup(this, 0);
+                    rationaleDialog = new ActionDialog(this);
                 }
 
-                PermissionPopup popupWindow = rationaleDialog;
+                ActionDialog popupWindow = rationaleDialog;
                 if (popupWindow != null) {
-                    popupWindow.setMessage(
+                    popupWindow.setTitle(
                             "读取存储权限未授权，无法正常使用功能，请前往手机设置开启权限");
                     // This keeps the same popup from being shown a second time while it is already
                     // open.
                     if (!popupWindow.isShowing()) {
-                        popupWindow.showAtLocation(getBinding().root,
+                        popupWindow.showAtLocation(getBinding().getRoot(),
                                 Gravity.TOP, 0, 0);
                     }
                 }
             } else {
                 if (this.explanationDialog == null) {
-                    this.explanationDialog = new PermissionPopup(
-                            this, 1);
+                    this.explanationDialog = new TipsDialog(
+                            this);
                 }
 
-                PermissionPopup popupWindow = explanationDialog;
+                TipsDialog popupWindow = explanationDialog;
                 if (popupWindow != null) {
-                    popupWindow.setMessage(
+                    popupWindow.setTitle(
                             "读取存储权限使用说明");
-                    ((TextView) ((DialogBinding) popupWindow.binding)
-                            .message).setText(
+                    popupWindow.setContent(
                                     "Pics滤镜大师 想访问您的相册存储的图片视频及其他多媒体内容，用于帮助您导入图片视频等多媒体内容进行后续编辑处理"
                             );
-                    popupWindow.showAtLocation(getBinding().root,
+                    popupWindow.showAtLocation(getBinding().getRoot(),
                             Gravity.TOP, 0, 0);
                 }
                 // The system request is launched in the same pass in which the explanation popup
@@ -174,12 +169,12 @@ public final class HomeActivity extends AppCompatActivity {
                 Uri selectedImageUri = data.getData();
                 // A NullPointerException anywhere in this block is caught below and only logged.
                 // No editor is started then.
-                Checks.checkNotNull(selectedImageUri);
+                Intrinsics.checkNotNull(selectedImageUri);
                 // IMAGE_DEFINITION opens the editor with 1 and IMAGE_COLOR opens it with 0.
-                if (Checks.areEqual(pendingMode, "IMAGE_DEFINITION")) {
-                    ImageEditor.start(this, selectedImageUri, 1);
-                } else if (Checks.areEqual(pendingMode, "IMAGE_COLOR")) {
-                    ImageEditor.start(this, selectedImageUri, 0);
+                if (Intrinsics.areEqual(pendingMode, "IMAGE_DEFINITION")) {
+                    DefinitionActivity.Companion.forward(this, selectedImageUri, 1);
+                } else if (Intrinsics.areEqual(pendingMode, "IMAGE_COLOR")) {
+                    DefinitionActivity.Companion.forward(this, selectedImageUri, 0);
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -192,57 +187,57 @@ public final class HomeActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This first access creates the lazy binding, whose root becomes the content view.
-        setContentView(getBinding().root);
+        setContentView(getBinding().getRoot());
         // The flag defaults to false, so the protocol dialog appears until it is stored as true.
-        if (!AppPrefs.prefs.getBoolean("have_protocol_accepted", false)) {
+        if (!SpUtil.INSTANCE.getBooleanValue("have_protocol_accepted", false)) {
             ProtocolDialog protocolDialog = new ProtocolDialog(this);
             protocolDialog.show();
         }
 
         // Each action view gets its own index from 0 to 7. The index must stay paired with its
         // view.
-        getBinding().actionView0
+        getBinding().settingBtn
                 .setOnClickListener(new HomeClickListener(this, 0));
 
         // Registering the activity as lifecycle observer ties the banner to this screen's
         // lifecycle.
-        getBinding().banner
-                .setAdapter(new BannerAdapter(this.bannerImages))
-                .setIndicator(getBinding().indicator, false)
+        getBinding().homeBanner
+                .setAdapter(new HomeBannerAdapter(this.bannerImages))
+                .setIndicator(getBinding().bannerIndicator, false)
                 .addBannerLifecycleObserver(this);
 
-        getBinding().actionView1
+        getBinding().homeBanner
                 .setOnClickListener(new HomeClickListener(this, 1));
 
 
-        getBinding().actionView2
+        getBinding().imgEditBtn
                 .setOnClickListener(new HomeClickListener(this, 2));
 
 
-        getBinding().actionView3
+        getBinding().puzzleImageBtn
                 .setOnClickListener(new HomeClickListener(this, 3));
 
 
-        getBinding().actionView4
+        getBinding().filterBtn
                 .setOnClickListener(new HomeClickListener(this, 4));
 
 
-        getBinding().actionView5
+        getBinding().cropBtn
                 .setOnClickListener(new HomeClickListener(this, 5));
 
 
-        getBinding().actionView6
+        getBinding().definitionBtn
                 .setOnClickListener(new HomeClickListener(this, 6));
 
 
-        getBinding().actionView7
+        getBinding().colorBtn
                 .setOnClickListener(new HomeClickListener(this, 7));
 
 
-        RecyclerView communityRecycler = getBinding().menuRecycler;
-        HomeMenuAdapter homeMenuAdapter = new HomeMenuAdapter();
+        RecyclerView communityRecycler = getBinding().showRv;
+        HomeShowAdapter homeMenuAdapter = new HomeShowAdapter();
         // Menu item clicks go to the callback with index 0.
-        homeMenuAdapter.itemClickListener = new HomeCallback(this, 0);
+        homeMenuAdapter.setItemClickListener(new HomeCallback(this, 0));
         communityRecycler.setAdapter(homeMenuAdapter);
 
     }

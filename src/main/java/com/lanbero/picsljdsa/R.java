@@ -590,6 +590,12 @@ public final class R {
 
     public static int layer_sticker = 2131362655;
     public static int layer_text = 2131362656;
+    public static int album_ib = 2131362657;
+    public static int menu_download = 2131362658;
+    public static int progress_pb = 2131362659;
+    public static int save_ib = 2131362660;
+    public static int style_rv = 2131362661;
+    public static int toolbar = 2131362662;
   }
 
   public static final class layout {
@@ -631,6 +637,17 @@ public final class R {
     public static int stickerdialog_layout = 2131558555;
     public static int textdialog_layout = 2131558573;
     public static int tips_dialog = 2131558574;
+
+    public static int activity_picture_preview = 2131558575;
+    public static int activity_style = 2131558576;
+  }
+
+  public static final class menu {
+
+    private menu() {//private constructor
+    }
+
+    public static int menu_result = 2131427328;
 
   }
 

@@ -69,6 +69,18 @@ public class ImageEffectUtil {
         }
     }
 
+    public static void style(Bitmap bitmap, String option, ResultCallback<String> callback) {
+        try {
+            String imgParam = URLEncoder.encode(bitmapToString(bitmap), "UTF-8");
+            String param = "image=" + imgParam + "&option=" + option;
+            ApiUtil.postEffect(
+                    "https://aip.baidubce.com/rest/2.0/image-process/v1/style_trans",
+                    SpUtil.INSTANCE.getStringValue("access_token"), param, callback);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     /**
      * bitmap转base64
      * @param bitmap

@@ -13,14 +13,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.f4_2;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import colorutil.ContextColorHelper;
 
 import com.lanbero.picsljdsa.R;
 
@@ -28,17 +30,13 @@ import common.HomeCallback;
 import common.ImageProcessor;
 import common.PermissionSettingsListener;
 
-import contextcompat.ContextHelper;
 
-import contract.PermissionRequestContract;
-import contract.PickImageContract;
 
-import dialog.AlertDialogBuilder;
 
 import style.StyleAdapter;
 import style.StyleResultCallback;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public class StyleActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -53,15 +51,15 @@ public class StyleActivity extends AppCompatActivity implements View.OnClickList
      * Both launchers are created in the constructor, before onCreate launches the picker.
      */
     public StyleActivity() {
-        PickImageContract contract = new PickImageContract();
-        pickImageLauncher = q(
-                new StyleResultCallback(this, 0), contract
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        pickImageLauncher = registerForActivityResult(
+                contract, new StyleResultCallback(this, 0)
                 );
-        PermissionRequestContract contract2 = new PermissionRequestContract(0);
+        ActivityResultContracts.RequestPermission contract2 = new ActivityResultContracts.RequestPermission();
         // This launcher takes a permission name. saveImage launches it with
         // WRITE_EXTERNAL_STORAGE.
-        this.storagePermissionLauncher = this.q(
-                new StyleResultCallback(this, 1), contract2
+        this.storagePermissionLauncher = this.registerForActivityResult(
+                contract2, new StyleResultCallback(this, 1)
         );
     }
 
@@ -86,22 +84,22 @@ public class StyleActivity extends AppCompatActivity implements View.OnClickList
         // names that id. For example, a missing img_iv produces a message ending in the img_iv
         // resource name.
         int i = R.id.album_ib;
-        ImageButton albumButton = (ImageButton) ViewBindings.findChildView(view, R.id.album_ib);
+        ImageButton albumButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.album_ib);
         if (albumButton != null) {
             i = R.id.img_iv;
-            ImageView imgView = (ImageView) ViewBindings.findChildView(view, R.id.img_iv);
+            ImageView imgView = (ImageView) ViewBindings.findChildViewById(view, R.id.img_iv);
             if (imgView != null) {
                 i = R.id.progress_pb;
-                ContentLoadingProgressBar progressPb = (ContentLoadingProgressBar) ViewBindings.findChildView(view, R.id.progress_pb);
+                ContentLoadingProgressBar progressPb = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, R.id.progress_pb);
                 if (progressPb != null) {
                     i = R.id.save_ib;
-                    ImageButton saveButton = (ImageButton) ViewBindings.findChildView(view, R.id.save_ib);
+                    ImageButton saveButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.save_ib);
                     if (saveButton != null) {
                         i = R.id.style_rv;
-                        RecyclerView styleRv = (RecyclerView) ViewBindings.findChildView(view, R.id.style_rv);
+                        RecyclerView styleRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.style_rv);
                         if (styleRv != null) {
                             i = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) ViewBindings.findChildView(view, R.id.toolbar);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 // The root of activity_style must be a LinearLayout, or this cast
                                 // fails.
@@ -111,7 +109,7 @@ public class StyleActivity extends AppCompatActivity implements View.OnClickList
                                 setContentView(root);
 
                                 Window window = getWindow();
-                                window.setStatusBarColor(ContextColorHelper.getColor(this, R.color.black));
+                                window.setStatusBarColor(ContextCompat.getColor(this, R.color.black));
 
                                 setSupportActionBar((Toolbar) binding.g);
                                 ((ImageButton)binding.b).setOnClickListener(this);
@@ -121,7 +119,7 @@ public class StyleActivity extends AppCompatActivity implements View.OnClickList
                                 styleAdapter.itemClickListener =
                                         new HomeCallback(this,1);
                                 ((RecyclerView) binding.f).setLayoutManager(
-                                        new LinearLayoutManager(0)
+                                        new LinearLayoutManager(this, 0, false)
                                 );
                                 ((RecyclerView) binding.f).setAdapter(styleAdapter);
                                 // Returning here skips the throw below, so the throw is reached
@@ -169,7 +167,7 @@ public class StyleActivity extends AppCompatActivity implements View.OnClickList
 
         // The write permission matters only below API 29. From API 29 on, the image goes to
         // processing even if the permission is denied.
-        boolean permissionDenied = ContextHelper.checkSelfPermission(
+        boolean permissionDenied = ContextCompat.checkSelfPermission(
                 this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
 
         /*
@@ -181,8 +179,8 @@ public class StyleActivity extends AppCompatActivity implements View.OnClickList
             // After an earlier denial, a dialog points to the settings and no request is launched.
             if (shouldShowRequestPermissionRationale(
                     "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                AlertDialogBuilder dialog =
-                        new AlertDialogBuilder(this);
+                AlertDialog.Builder dialog =
+                        new AlertDialog.Builder(this);
                 dialog.setMessage(
                         "存储权限未授权，无法正常使用功能，请前往手机设置开启权限。"
                 );

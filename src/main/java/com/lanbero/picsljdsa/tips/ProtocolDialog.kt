@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDialog
-import com.lanbero.picsljdsa.MainActivity
+import android.app.Activity
 import com.lanbero.picsljdsa.PrivacyActivity
 import com.lanbero.picsljdsa.SpUtil
 import com.lanbero.picsljdsa.databinding.DialogProtocolBinding
@@ -31,10 +31,10 @@ class ProtocolDialog(context: Context):AppCompatDialog(context) {
         p?.height = WindowManager.LayoutParams.WRAP_CONTENT
         window?.attributes = p
 
-        // Context must be a MainActivity, or this cast throws ClassCastException.
+        // Context must be an Activity, or this cast throws ClassCastException.
         binding.refuseBtn.setOnClickListener {
             //拒绝协议
-            (context as MainActivity).finish()
+            (context as Activity).finish()
         }
         // The flag is stored under "have_protocol_accepted"; whatever reads it must use the same
         // key.
