@@ -89,8 +89,8 @@ class PicsEditActivityTest {
         reachesOpenGl { tap(binding.listBlend, 3) }
         assertEquals(3, activity.bledImage_position)
         assertEquals(false, activity.isFromGallery)
-        reachesOpenGl { tap(binding.listBlendType, 7) }
-        assertEquals(7, activity.blendfilter_position)
+        reachesOpenGl { tap(binding.listBlendType, 2) }
+        assertEquals(2, activity.blendfilter_position)
 
         binding.effectGallery.performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
