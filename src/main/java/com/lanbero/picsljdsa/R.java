@@ -596,6 +596,7 @@ public final class R {
     public static int save_ib = 2131362660;
     public static int style_rv = 2131362661;
     public static int toolbar = 2131362662;
+    public static int ucrop = 2131362663;
   }
 
   public static final class layout {
@@ -640,6 +641,8 @@ public final class R {
 
     public static int activity_picture_preview = 2131558575;
     public static int activity_style = 2131558576;
+    public static int activity_result = 2131558577;
+    public static int activity_segment = 2131558578;
   }
 
   public static final class menu {
@@ -802,6 +805,9 @@ public final class R {
     public static int privacy_policy = 2131820832;
     public static int user_agreement = 2131820833;
 
+    public static int format_crop_result_d_d = 2131820834;
+    public static int toast_cannot_retrieve_cropped_image = 2131820835;
+    public static int toast_unexpected_error = 2131820836;
   }
 
   public static final class style {

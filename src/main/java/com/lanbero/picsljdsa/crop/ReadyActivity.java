@@ -7,34 +7,33 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.activity.result.e_2;
-import androidx.appcompat.app.a_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import callback.ReadyCallback;
 
 import com.lanbero.picsljdsa.R;
 
-import compat.ContextHelper;
 
-import contract.PermissionRequestContract;
-import contract.PickImageContract;
 
-import ui.AlertDialogBuilder;
 import ui.UriTask;
 
-import utils.DialogClickListener;
+import common.PermissionSettingsListener;
 import utils.ImageProcessor;
 
-public class ReadyActivity extends a_2 {
+public class ReadyActivity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public final e_2 pickImageLauncher = q(
-            new ReadyCallback(this, 0),
-            new PickImageContract()
+    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            new ReadyCallback(this, 0)
     );
 
-    public final e_2 permissionLauncher = q(new ReadyCallback(this, 1), new PermissionRequestContract(0));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ReadyCallback(this, 1));
 
     public Uri outputUri;
 
@@ -49,25 +48,25 @@ public class ReadyActivity extends a_2 {
         // the activity is created.
         var intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
-        pickImageLauncher.U(intent);
+        pickImageLauncher.launch(intent);
     }
 
     public final void saveCroppedImage() {
         // Any result other than 0 counts as not granted, but the check applies only below API 29;
         // from API 29 on, the save goes ahead without the grant.
-        if (ContextHelper.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && Build.VERSION.SDK_INT < 29) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && Build.VERSION.SDK_INT < 29) {
             // When a rationale is due, only a dialog is shown and nothing is saved on this call.
             if (this.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 // We can explain to the user why the permission is needed
-                var builder = new AlertDialogBuilder(this);
-                builder.d("存储权限未授权，无法正常使用功能，请前往手机设置开启权限。");
-                ((AlertDialogBuilder) builder).f("前往设置", new DialogClickListener(this, 3));
-                builder.e(null);
-                var dialog = ((AlertDialogBuilder) builder).a();
+                var builder = new AlertDialog.Builder(this);
+                builder.setMessage("存储权限未授权，无法正常使用功能，请前往手机设置开启权限。");
+                ((AlertDialog.Builder) builder).setPositiveButton("前往设置", new PermissionSettingsListener(this, 3));
+                builder.setView(null);
+                var dialog = ((AlertDialog.Builder) builder).create();
                 dialog.show();
             } else {
                 // Request the permission
-                this.permissionLauncher.U("android.permission.WRITE_EXTERNAL_STORAGE");
+                this.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
             }
         } else {
             // Hand the cropped image to the background executor under a timestamped file name

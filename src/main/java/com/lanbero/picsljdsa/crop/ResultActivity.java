@@ -8,7 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.lanbero.picsljdsa.R;
@@ -16,7 +16,7 @@ import com.yalantis.ucrop.view.UCropView;
 
 import java.io.File;
 
-public class ResultActivity extends a_2 {
+public class ResultActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -31,7 +31,7 @@ public class ResultActivity extends a_2 {
         if (resultUri != null) {
             try {
                 var ucropView = findViewById(R.id.ucrop);
-                ((UCropView) ucropView).getCropImageView().f(resultUri, null);
+                ((UCropView) ucropView).getCropImageView().setImageUri(resultUri, null);
 
                 ((UCropView) ucropView).getOverlayView().setShowCropFrame(false);
                 ((UCropView) ucropView).getOverlayView().setShowCropGrid(false);
@@ -54,12 +54,12 @@ public class ResultActivity extends a_2 {
         BitmapFactory.decodeFile(uriAbsolutePath, options);
 
         var toolbar = findViewById(R.id.toolbar);
-        A(((Toolbar) toolbar));
-        var actionBar = z();
+        setSupportActionBar(((Toolbar) toolbar));
+        var actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.N(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             // The title shows the decoded size, for example 1080 and 1920 for a 1080×1920 image.
-            actionBar.Q(getString(R.string.format_crop_result_d_d, new Object[]{Integer.valueOf(options.outWidth), Integer.valueOf(options.outHeight)}));
+            actionBar.setTitle(getString(R.string.format_crop_result_d_d, new Object[]{Integer.valueOf(options.outWidth), Integer.valueOf(options.outHeight)}));
         }
     }
 

@@ -10,34 +10,32 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.e_2;
-import androidx.appcompat.app.a_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.g_2;
 
-import colors.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 
 import com.lanbero.picsljdsa.R;
 import com.huawei.hms.mlsdk.MLAnalyzerFactory;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 
-import compat.ContextHelper;
 
-import contract.PermissionRequestContract;
-import contract.PickImageContract;
 
 import editor.ImageEditor;
 
 import handler.SegmentCallback;
 
-import ui.AlertDialogBuilder;
 
-import utils.DialogClickListener;
+import common.PermissionSettingsListener;
 import utils.ImageProcessor;
 
-import viewutil.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-public final class SegmentActivity extends a_2 {
+public final class SegmentActivity extends AppCompatActivity {
 
 	public static final ImageEditor DEFAULT_SIZE;
 
@@ -47,14 +45,14 @@ public final class SegmentActivity extends a_2 {
 
 	public Bitmap resultBitmap;
 
-	public final e_2 pickImageLauncher = q(
-			new SegmentCallback(this, 0),
-			new PickImageContract()
+	public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(
+			new ActivityResultContracts.StartActivityForResult(),
+			new SegmentCallback(this, 0)
 	);
 
-	public final e_2 permissionLauncher = q(
-			new SegmentCallback(this, 1),
-			new PermissionRequestContract(0));
+	public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
+			new ActivityResultContracts.RequestPermission(),
+			new SegmentCallback(this, 1));
 
 	public SegmentActivity() {
 	}
@@ -65,25 +63,25 @@ public final class SegmentActivity extends a_2 {
 		var intent = new Intent(Intent.ACTION_PICK);
 		intent.setType("image/*");
 		// The picker is launched before the layout is inflated or bound.
-		pickImageLauncher.U(intent);
+		pickImageLauncher.launch(intent);
 		var viewInflater = getLayoutInflater();
 
 		View view = viewInflater.inflate(R.layout.activity_segment, null, false);
 
 		// Resolve each bound view; the first missing one is reported below
 		int missingId = R.id.album_tv;
-		TextView albumView = (TextView) ViewUtils.findChild(view, R.id.album_tv);
+		TextView albumView = (TextView) ViewBindings.findChildViewById(view, R.id.album_tv);
 		if (albumView != null) {
 			// missingId is moved forward before each lookup, so it always names the view that was
 			// not found.
 			missingId = R.id.result_iv;
-			ImageView resultView = (ImageView) ViewUtils.findChild(view, R.id.result_iv);
+			ImageView resultView = (ImageView) ViewBindings.findChildViewById(view, R.id.result_iv);
 			if (resultView != null) {
 				missingId = R.id.save_tv;
-				TextView saveView = (TextView) ViewUtils.findChild(view, R.id.save_tv);
+				TextView saveView = (TextView) ViewBindings.findChildViewById(view, R.id.save_tv);
 				if (saveView != null) {
 					missingId = R.id.toolbar;
-					Toolbar toolbarView = (Toolbar) ViewUtils.findChild(view, R.id.toolbar);
+					Toolbar toolbarView = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
 					if (toolbarView != null) {
 						// The layout root must be a LinearLayout; any other root fails this cast.
 						var layout = (LinearLayout) view;
@@ -95,11 +93,11 @@ public final class SegmentActivity extends a_2 {
 						var color = R.color.black;
 
 						var window = getWindow();
-						var statusBarColor = ContextColorHelper.getColor(this, color);
+						var statusBarColor = ContextCompat.getColor(this, color);
 						window.setStatusBarColor(statusBarColor);
 
 						var toolbar = binding.e;
-						A((Toolbar) toolbar);
+						setSupportActionBar((Toolbar) toolbar);
 
 						TextView btnSave = (TextView) binding.d;
 						btnSave.setOnClickListener(v -> {
@@ -110,7 +108,7 @@ public final class SegmentActivity extends a_2 {
 						btnAddImages.setOnClickListener(v -> {
 							var picker = new Intent(Intent.ACTION_PICK);
 							picker.setType("image/*");
-							pickImageLauncher.U(picker);
+							pickImageLauncher.launch(picker);
 						});
 
 						// The analyzer is created last, only after every view is bound, which is
@@ -158,17 +156,17 @@ public final class SegmentActivity extends a_2 {
 	public final void saveResultImage() {
 		// This uses the same gate as the crop screen: it asks only below API 29 when the
 		// permission is not granted.
-		if (ContextHelper.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && Build.VERSION.SDK_INT < 29) {
+		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && Build.VERSION.SDK_INT < 29) {
 			if (this.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
-				var builder = new AlertDialogBuilder(this);
-				builder.d("存储权限未授权，无法正常使用功能，请前往手机设置开启权限。");
-				((AlertDialogBuilder) builder).f("前往设置", new DialogClickListener(this, 4));
-				builder.e(null);
-				((AlertDialogBuilder) builder).a();
-				var dialog = ((AlertDialogBuilder) builder).a();
+				var builder = new AlertDialog.Builder(this);
+				builder.setMessage("存储权限未授权，无法正常使用功能，请前往手机设置开启权限。");
+				((AlertDialog.Builder) builder).setPositiveButton("前往设置", new PermissionSettingsListener(this, 4));
+				builder.setView(null);
+				((AlertDialog.Builder) builder).create();
+				var dialog = ((AlertDialog.Builder) builder).create();
 				dialog.show();
 			} else {
-				this.permissionLauncher.U("android.permission.WRITE_EXTERNAL_STORAGE");
+				this.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
 			}
 		} else {
 			var resultBitmap = this.resultBitmap;
