@@ -52,7 +52,7 @@ class OtherVersionCropTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         shadowOf(ready).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(screen).resultIntent)
         assertTrue(ready.isFinishing)
-        StandIn.await { TestMediaStore.saved.singleOrNull() }
+        utils.ImageProcessor.executor.submit {}.get()
         assertTrue(TestMediaStore.saved.single().first.endsWith(".png"))
         assertEquals(64, TestMediaStore.lastPicture().width)
 
