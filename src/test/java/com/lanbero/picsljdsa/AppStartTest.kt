@@ -30,7 +30,7 @@ class AppStartTest {
     @Test
     fun expiredTokenIsRefreshedAndStored() {
         assertTrue(StandIn.token().isNotEmpty())
-        val left = SpUtil.getLongValue(SpUtil.EXPIRE_TIME) - System.currentTimeMillis() / 1000
+        val left = StandIn.await { SpUtil.getLongValue(SpUtil.EXPIRE_TIME).takeIf { it > 0 } } - System.currentTimeMillis() / 1000
         assertTrue(left > 29L * 24 * 3600)
     }
 
