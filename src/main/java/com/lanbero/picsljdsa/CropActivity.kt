@@ -8,7 +8,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Matrix
 import android.media.ThumbnailUtils
 import android.net.Uri
 import android.os.AsyncTask
@@ -272,24 +271,8 @@ class CropActivity: AppCompatActivity(), View.OnClickListener, ResizeAdapter.OnR
         return GPUImageFilter()
     }
 
-    /**
-     * Positions above 11 leave the crop mode as it was.
-     */
     override fun onResizeClick(position: Int) {
-        when (position) {
-            0 -> binding.cropImageView.setCropMode(CropImageView.CropMode.FIT_IMAGE)
-            1 -> binding.cropImageView.setCropMode(CropImageView.CropMode.FREE)
-            2 -> binding.cropImageView.setCustomRatio(1, 1)
-            3 -> binding.cropImageView.setCustomRatio(4, 5)
-            4 -> binding.cropImageView.setCustomRatio(2, 3)
-            5 -> binding.cropImageView.setCustomRatio(3, 2)
-            6 -> binding.cropImageView.setCropMode(CropImageView.CropMode.RATIO_3_4)
-            7 -> binding.cropImageView.setCropMode(CropImageView.CropMode.RATIO_4_3)
-            8 -> binding.cropImageView.setCustomRatio(1, 2)
-            9 -> binding.cropImageView.setCustomRatio(2, 1)
-            10 -> binding.cropImageView.setCropMode(CropImageView.CropMode.RATIO_9_16)
-            11 -> binding.cropImageView.setCropMode(CropImageView.CropMode.RATIO_16_9)
-        }
+        ResizeAdapter.applyRatio(binding.cropImageView, position)
     }
 
     override fun onClick(v: View) {
@@ -316,13 +299,13 @@ class CropActivity: AppCompatActivity(), View.OnClickListener, ResizeAdapter.OnR
             // Only the crop view's bitmap is flipped. original_bitmap changes when the crop is
             // confirmed or saved.
             binding.cropImageView.setImageBitmap(
-                flip(
+                AndroidUtils.flip(
                     binding.cropImageView.imageBitmap, 0
                 )
             )
         } else if (v.id == R.id.flip_vertical) {
             binding.cropImageView.setImageBitmap(
-                flip(
+                AndroidUtils.flip(
                     binding.cropImageView.imageBitmap, 1
                 )
             )
@@ -545,25 +528,6 @@ class CropActivity: AppCompatActivity(), View.OnClickListener, ResizeAdapter.OnR
         root_l.draw(canvas)
 
         return myBitmap
-    }
-
-
-    /**
-     * type 0 mirrors left-right, type 1 mirrors top-bottom. Any other value returns src itself
-     * rather than a copy.
-     */
-    fun flip(src: Bitmap, type: Int): Bitmap {
-        // 创建操作图片用的matrix对象
-        val matrix = Matrix()
-        when (type) {
-            // preScale(-1, 1) negates x. createBitmap then places the result back at the origin,
-            // keeping width and height.
-            0 -> matrix.preScale(-1f, 1f)
-            1 -> matrix.preScale(1f, -1f)
-            else -> return src
-        }
-        // 创建新的图片
-        return Bitmap.createBitmap(src, 0, 0, src.width, src.height, matrix, true)
     }
 
     /**

@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
-import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
 import android.media.ThumbnailUtils
@@ -330,20 +329,7 @@ class PicsEditActivity : AppCompatActivity(), View.OnClickListener, ResizeAdapte
     }
 
     override fun onResizeClick(position: Int) {
-        when (position) {
-            0 -> binding.cropImageView.setCropMode(CropImageView.CropMode.FIT_IMAGE)
-            1 -> binding.cropImageView.setCropMode(CropImageView.CropMode.FREE)
-            2 -> binding.cropImageView.setCustomRatio(1, 1)
-            3 -> binding.cropImageView.setCustomRatio(4, 5)
-            4 -> binding.cropImageView.setCustomRatio(2, 3)
-            5 -> binding.cropImageView.setCustomRatio(3, 2)
-            6 -> binding.cropImageView.setCropMode(CropImageView.CropMode.RATIO_3_4)
-            7 -> binding.cropImageView.setCropMode(CropImageView.CropMode.RATIO_4_3)
-            8 -> binding.cropImageView.setCustomRatio(1, 2)
-            9 -> binding.cropImageView.setCustomRatio(2, 1)
-            10 -> binding.cropImageView.setCropMode(CropImageView.CropMode.RATIO_9_16)
-            11 -> binding.cropImageView.setCropMode(CropImageView.CropMode.RATIO_16_9)
-        }
+        ResizeAdapter.applyRatio(binding.cropImageView, position)
     }
 
     override fun onClick(v: View) {
@@ -364,8 +350,8 @@ class PicsEditActivity : AppCompatActivity(), View.OnClickListener, ResizeAdapte
             }
             R.id.crop_rotate_left -> binding.cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D)
             R.id.crop_rotate_right -> binding.cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D)
-            R.id.flip_horizontal -> binding.cropImageView.setImageBitmap(flip(binding.cropImageView.imageBitmap, 0))
-            R.id.flip_vertical -> binding.cropImageView.setImageBitmap(flip(binding.cropImageView.imageBitmap, 1))
+            R.id.flip_horizontal -> binding.cropImageView.setImageBitmap(AndroidUtils.flip(binding.cropImageView.imageBitmap, 0))
+            R.id.flip_vertical -> binding.cropImageView.setImageBitmap(AndroidUtils.flip(binding.cropImageView.imageBitmap, 1))
             R.id.effect_back -> {
                 binding.llEffectType.visibility = View.VISIBLE
                 binding.listBlend.visibility = View.GONE
@@ -521,17 +507,6 @@ class PicsEditActivity : AppCompatActivity(), View.OnClickListener, ResizeAdapte
             gpuImage.setFilter(createBlendFilter(filters_blend[blendfilter_position]!!, blend_bitmap))
             binding.imgMain.setImageBitmap(gpuImage.bitmapWithFilterApplied)
         }
-    }
-
-    /** type 0 mirrors left-right, type 1 top-bottom. */
-    fun flip(src: Bitmap, type: Int): Bitmap {
-        val matrix = Matrix()
-        when (type) {
-            0 -> matrix.preScale(-1f, 1f)
-            1 -> matrix.preScale(1f, -1f)
-            else -> return src
-        }
-        return Bitmap.createBitmap(src, 0, 0, src.width, src.height, matrix, true)
     }
 
     private open class SeekBarChange : SeekBar.OnSeekBarChangeListener {

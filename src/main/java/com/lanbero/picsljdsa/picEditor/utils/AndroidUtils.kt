@@ -2,6 +2,7 @@ package com.lanbero.picsljdsa.picEditor.utils
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Matrix
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.lanbero.picsljdsa.picEditor.model.FilterType
@@ -32,6 +33,24 @@ object AndroidUtils {
     fun resizeImageToNewSize(bitmap: Bitmap, width: Int, height: Int): Bitmap {
         val scale = minOf(width.toFloat() / bitmap.width, height.toFloat() / bitmap.height)
         return Bitmap.createScaledBitmap(bitmap, maxOf(1, (bitmap.width * scale).toInt()), maxOf(1, (bitmap.height * scale).toInt()), true)
+    }
+
+    /**
+     * type 0 mirrors left-right, type 1 mirrors top-bottom. Any other value returns src itself
+     * rather than a copy.
+     */
+    fun flip(src: Bitmap, type: Int): Bitmap {
+        // 创建操作图片用的matrix对象
+        val matrix = Matrix()
+        when (type) {
+            // preScale(-1, 1) negates x. createBitmap then places the result back at the origin,
+            // keeping width and height.
+            0 -> matrix.preScale(-1f, 1f)
+            1 -> matrix.preScale(1f, -1f)
+            else -> return src
+        }
+        // 创建新的图片
+        return Bitmap.createBitmap(src, 0, 0, src.width, src.height, matrix, true)
     }
 
     fun loadImageWithGlide(context: Context, imageView: ImageView, path: String) {
