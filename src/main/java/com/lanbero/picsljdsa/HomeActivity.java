@@ -207,7 +207,8 @@ public final class HomeActivity extends AppCompatActivity {
                 .addBannerLifecycleObserver(this);
 
         getBinding().homeBanner
-                .setOnClickListener(new HomeClickListener(this, 1));
+                .setOnBannerListener((data, position) ->
+                        new HomeClickListener(this, 1).onClick(getBinding().homeBanner));
 
 
         getBinding().imgEditBtn

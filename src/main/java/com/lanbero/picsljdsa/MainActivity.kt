@@ -69,7 +69,7 @@ class MainActivity : AppCompatActivity() {
             .setAdapter(HomeBannerAdapter(bannerList))
             .setIndicator(binding.bannerIndicator, false)
             .addBannerLifecycleObserver(this)
-        binding.homeBanner.setOnClickListener {
+        binding.homeBanner.setOnBannerListener { _, _ ->
             funName = IMAGE_FILTER
             goCheckReadPermission()
         }

@@ -74,14 +74,14 @@ class MainActivityTest {
     @Test
     fun readPermissionTipRationaleAndGrant() {
         val home = start()
-        home.binding().imgEditBtn.performClick()
+        Pictures.tap(home.binding().homeBanner)
         assertTrue(popup().isShowing)
         val request = shadowOf(home).lastRequestedPermission
         assertEquals(listOf(permission), request.requestedPermissions.toList())
         grant()
         home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertFalse(popup().isShowing)
-        assertEquals(111, shadowOf(home).nextStartedActivityForResult.requestCode)
+        assertEquals(FilterActivity::class.java.name, pick(home)!!.component!!.className)
 
         val denied = start()
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(permission)
@@ -100,8 +100,6 @@ class MainActivityTest {
         val b = home.binding()
         b.imgEditBtn.performClick()
         assertEquals(PicsEditActivity::class.java.name, pick(home)!!.component!!.className)
-        b.homeBanner.performClick()
-        assertEquals(FilterActivity::class.java.name, pick(home)!!.component!!.className)
         b.filterBtn.performClick()
         assertTrue(pick(home)!!.hasExtra("imageUrl"))
         b.cropBtn.performClick()

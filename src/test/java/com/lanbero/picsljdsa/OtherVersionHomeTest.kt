@@ -64,7 +64,7 @@ class OtherVersionHomeTest {
 
         val opened = mutableListOf<String?>()
         for ((view, mode) in listOf(b.settingBtn to "", b.homeBanner to "IMAGE_FILTER", b.puzzleImageBtn to "IMAGE_PUZZLE", b.cropBtn to "IMAGE_CROP", b.definitionBtn to "IMAGE_DEFINITION", b.colorBtn to "IMAGE_COLOR")) {
-            view.performClick()
+            if (view === b.homeBanner) Pictures.tap(view) else view.performClick()
             if (mode.isNotEmpty()) assertEquals(mode, home.pendingMode)
             val picker = started(home).firstOrNull { it.requestCode == 111 }
             if (picker != null) shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Pictures.make()))

@@ -8,6 +8,9 @@ import android.widget.ImageView
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -39,5 +42,14 @@ object Pictures {
     fun idleUntil(condition: () -> Boolean) = StandIn.await {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) true else null
+    }
+
+    /** A finger's tap in the middle of the view: a down and an up dispatched to it, not performClick. */
+    fun tap(view: View) {
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, view.width / 2f, view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
