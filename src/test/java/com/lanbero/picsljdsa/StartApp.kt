@@ -36,10 +36,11 @@ class StartApp {
         val type = Class.forName(screen) as Class<out Activity>
         Pictures.reportOpenGlEs2()
         val intent = Intent(app, type)
-        // -Dimage=FILE hands a picture to the screens that open one, as the home screen does
+        // -Dimage=FILE hands a picture to the screens that open one, as the home screen does (and as
+        // data, as uCrop's callers hand it to crop.ResultActivity)
         System.getProperty("image")?.let {
             val uri = Uri.fromFile(File(it).absoluteFile)
-            intent.putExtra("image_uri", uri.toString()).putExtra("IMAGE_URI", uri).putExtra("imageUrl", uri)
+            intent.setData(uri).putExtra("image_uri", uri.toString()).putExtra("IMAGE_URI", uri).putExtra("imageUrl", uri)
         }
         val activity = Robolectric.buildActivity(type, intent).setup().visible().get()
         val root: View = activity.window.decorView
