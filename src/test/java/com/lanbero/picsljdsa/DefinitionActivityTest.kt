@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
@@ -48,11 +47,6 @@ class DefinitionActivityTest {
     private fun DefinitionActivity.overlay() = findViewById<View>(R.id.image_filter_layout)
     private fun DefinitionActivity.shown() = (findViewById<ImageView>(R.id.result_iv).drawable as BitmapDrawable).bitmap
 
-    private fun touch(view: View, action: Int) {
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 1f, 1f, 0))
-    }
-
     @Test
     fun eachTypeShowsItsTitleAndItsResult() {
         StandIn.token()
@@ -76,9 +70,9 @@ class DefinitionActivityTest {
         val result = activity.shown()
 
         val compare = activity.findViewById<View>(R.id.compare_iv)
-        touch(compare, MotionEvent.ACTION_DOWN)
+        Pictures.touch(compare, MotionEvent.ACTION_DOWN)
         assertFalse(activity.shown().sameAs(result))
-        touch(compare, MotionEvent.ACTION_UP)
+        Pictures.touch(compare, MotionEvent.ACTION_UP)
         assertTrue(activity.shown() === result)
 
         activity.findViewById<View>(R.id.album_tv).performClick()

@@ -44,12 +44,16 @@ object Pictures {
         if (condition()) true else null
     }
 
-    /** A finger's tap in the middle of the view: a down and an up dispatched to it, not performClick. */
-    fun tap(view: View) {
+    /** A finger on the middle of the view: one touch event dispatched to it, as the window does. */
+    fun touch(view: View, action: Int) {
         val time = SystemClock.uptimeMillis()
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, view.width / 2f, view.height / 2f, 0))
-        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, view.width / 2f, view.height / 2f, 0))
+    }
+
+    /** A finger's tap: a down and an up, not performClick. */
+    fun tap(view: View) {
+        touch(view, MotionEvent.ACTION_DOWN)
+        touch(view, MotionEvent.ACTION_UP)
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
