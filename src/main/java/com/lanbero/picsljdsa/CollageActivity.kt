@@ -140,7 +140,7 @@ class CollageActivity : AppCompatActivity(),  View.OnClickListener,FrameAdapter.
             val photoItem: PhotoItem = mSelectedTemplateItem!!.getPhotoItemList().get(i) as PhotoItem
             if (photoItem.getImagePath() != null && photoItem.getImagePath()!!.isNotEmpty()) {
                 if (i < mSelectedPhotoPaths.size) {
-                    mSelectedPhotoPaths.add(i, photoItem.getImagePath()!!)
+                    mSelectedPhotoPaths[i] = photoItem.getImagePath()!!
                 } else {
                     mSelectedPhotoPaths.add(photoItem.getImagePath()!!)
                 }

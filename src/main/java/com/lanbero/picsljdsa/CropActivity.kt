@@ -163,7 +163,11 @@ class CropActivity: AppCompatActivity(), View.OnClickListener, ResizeAdapter.OnR
             e.printStackTrace()
         }
 
-        original_bitmap = BitmapFactory.decodeStream(stream)
+        original_bitmap = stream.use { BitmapFactory.decodeStream(it) } ?: run {
+            Toast.makeText(this, "图片无法打开", Toast.LENGTH_SHORT).show()
+            finish()
+            return
+        }
 
         // Scales the decoded image into the available area, so every later crop and blend works at
         // screen size.
@@ -315,13 +319,13 @@ class CropActivity: AppCompatActivity(), View.OnClickListener, ResizeAdapter.OnR
             intent_pick.action = Intent.ACTION_PICK
             startActivityForResult(Intent.createChooser(intent_pick, "Select Picture"), PICK_IMAGE)
         } else if (v.id == R.id.img_save) {
-            checkClick()
+            if (checkClick()) return
             // Saving takes the current crop frame even if it was never confirmed.
             original_bitmap = binding.cropImageView.croppedBitmap
             binding.imgMain.setImageBitmap(original_bitmap)
             save()
         } else if (v.id == R.id.img_reset) {
-            checkClick()
+            if (checkClick()) return
 
             AlertDialog.Builder(this)
                 .setMessage("确定退出编辑吗? 退出后您的图片将不会被保存")
@@ -447,7 +451,7 @@ class CropActivity: AppCompatActivity(), View.OnClickListener, ResizeAdapter.OnR
                         e.printStackTrace()
                     }
                     isFromGallery = true
-                    blend_bitmap = BitmapFactory.decodeStream(`is`)
+                    blend_bitmap = `is`.use { BitmapFactory.decodeStream(it) }
                     // Decoding happens on the main thread. Only the resize and fit run on the pool
                     // executor.
                     creaate_bmp().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, blend_bitmap)
@@ -531,13 +535,14 @@ class CropActivity: AppCompatActivity(), View.OnClickListener, ResizeAdapter.OnR
     }
 
     /**
-     * A call within 1500 ms of the last recorded time returns without updating that time. Either
-     * way the caller continues.
+     * A call within 1500 ms of the last recorded time returns true without updating that time,
+     * and the caller drops the click.
      */
-    fun checkClick() {
+    fun checkClick(): Boolean {
         if (SystemClock.elapsedRealtime() - mLastClickTime < 1500
-        ) return
+        ) return true
         mLastClickTime = SystemClock.elapsedRealtime()
+        return false
     }
 
     /*

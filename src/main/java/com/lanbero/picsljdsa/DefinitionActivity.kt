@@ -76,7 +76,7 @@ class DefinitionActivity : AppCompatActivity() {
                         //ImageView 显示原图
                         binding.resultIv.setImageURI(originalUri)
                     }
-                    MotionEvent.ACTION_UP ->{
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->{
                         //ImageView 显示结果图片
                         binding.resultIv.setImageBitmap(resultBitmap)
                     }
@@ -110,7 +110,7 @@ class DefinitionActivity : AppCompatActivity() {
         uri.let {
             // Views change only inside runOnUiThread. The overlay is hidden only when the callback
             // arrives, so until then the guard above blocks new requests.
-            ImageEffectUtil.enhance(BitmapFactory.decodeStream(contentResolver.openInputStream(it))) {
+            ImageEffectUtil.enhance(contentResolver.openInputStream(it).use(BitmapFactory::decodeStream)) {
                 runOnUiThread{
                     resultBitmap = ImageEffectUtil.stringToBitmap(it)
                     binding.resultIv.setImageBitmap(resultBitmap)
@@ -127,7 +127,7 @@ class DefinitionActivity : AppCompatActivity() {
         binding.imageFilterLayout.visibility = View.VISIBLE
 
         uri.let {
-            ImageEffectUtil.defog(BitmapFactory.decodeStream(contentResolver.openInputStream(it))) {
+            ImageEffectUtil.defog(contentResolver.openInputStream(it).use(BitmapFactory::decodeStream)) {
                 runOnUiThread{
                     resultBitmap = ImageEffectUtil.stringToBitmap(it)
                     binding.resultIv.setImageBitmap(resultBitmap)
@@ -144,7 +144,7 @@ class DefinitionActivity : AppCompatActivity() {
         binding.imageFilterLayout.visibility = View.VISIBLE
 
         uri.let {
-            ImageEffectUtil.tint(BitmapFactory.decodeStream(contentResolver.openInputStream(it))) {
+            ImageEffectUtil.tint(contentResolver.openInputStream(it).use(BitmapFactory::decodeStream)) {
                 runOnUiThread{
                     resultBitmap = ImageEffectUtil.stringToBitmap(it)
                     binding.resultIv.setImageBitmap(resultBitmap)
@@ -161,7 +161,7 @@ class DefinitionActivity : AppCompatActivity() {
         binding.imageFilterLayout.visibility = View.VISIBLE
 
         uri.let {
-            ImageEffectUtil.dehaze(BitmapFactory.decodeStream(contentResolver.openInputStream(it))) {
+            ImageEffectUtil.dehaze(contentResolver.openInputStream(it).use(BitmapFactory::decodeStream)) {
                 runOnUiThread{
                     resultBitmap = ImageEffectUtil.stringToBitmap(it)
                     binding.resultIv.setImageBitmap(resultBitmap)

@@ -90,13 +90,16 @@ class FilterActivity : AppCompatActivity(), View.OnClickListener {
         // forward().
         val imageUri: Uri? = intent.getParcelableExtra("imageUrl")
 
-        // Only IOException is caught. On that failure the image view is left without a bitmap and
-        // the activity stays open. Other exceptions from decoding propagate.
+        // Only IOException is caught. On that failure the screen says so and closes. Other
+        // exceptions from decoding propagate.
         try {
             val bm = MediaStore.Images.Media.getBitmap(contentResolver, imageUri)
             binding.imageEditMagicImageview.setImageBitmap(bm)
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast.makeText(this, "图片无法打开", Toast.LENGTH_SHORT).show()
+            finish()
+            return
         }
 
         binding.filterRv.adapter = filterAdapter

@@ -192,7 +192,12 @@ class PicsEditActivity : AppCompatActivity(), View.OnClickListener, ResizeAdapte
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
-        original_bitmap = AndroidUtils.resizeImageToNewSize(BitmapFactory.decodeStream(stream), D_width, D_height)
+        val picture = stream.use { BitmapFactory.decodeStream(it) } ?: run {
+            Toast.makeText(this, "图片无法打开", Toast.LENGTH_SHORT).show()
+            finish()
+            return
+        }
+        original_bitmap = AndroidUtils.resizeImageToNewSize(picture, D_width, D_height)
         image_bitmap = original_bitmap!!
         hsl_bitmap = original_bitmap
         binding.imgMain.setImageBitmap(original_bitmap)
@@ -487,7 +492,7 @@ class PicsEditActivity : AppCompatActivity(), View.OnClickListener, ResizeAdapte
         if (resultCode == RESULT_OK && requestCode == PICK_IMAGE) {
             data?.data?.let { uri ->
                 isFromGallery = true
-                blend_bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+                blend_bitmap = contentResolver.openInputStream(uri).use(BitmapFactory::decodeStream)
                 creaate_bmp().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, blend_bitmap)
             }
         }

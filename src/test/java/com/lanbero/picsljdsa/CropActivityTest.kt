@@ -3,6 +3,7 @@ package com.lanbero.picsljdsa
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
@@ -18,9 +19,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
-/** The crop screen (J7). */
+/** The crop screen (J7), and how the screens that open a picture meet one that cannot be opened. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CropActivityTest {
@@ -60,6 +63,8 @@ class CropActivityTest {
         binding.cropCancel.performClick()
         assertEquals(View.GONE, binding.llCrop.visibility)
 
+        // a click within 1.5 s of the clock's start is dropped
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         binding.imgSave.performClick()
         Pictures.idleUntil { activity.isFinishing }
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
@@ -90,9 +95,25 @@ class CropActivityTest {
         binding.cropConfirm.performClick()
         assertEquals(Color.rgb(120, 120, 120), Pictures.topLeft(binding.imgMain))
 
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         binding.imgReset.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         Pictures.idleUntil { activity.isFinishing }
         assertEquals(Color.rgb(200, 60, 60), Pictures.topLeft(binding.imgMain))
+    }
+
+    @Test
+    fun aPictureThatCannotBeOpenedClosesTheScreenWithAWord() {
+        val gone = Uri.parse("file:///nowhere/gone.png")
+        val screens = mapOf(
+            CropActivity::class.java to Intent().putExtra("image_uri", gone.toString()),
+            PicsEditActivity::class.java to Intent().putExtra("image_uri", gone.toString())
+        )
+        for ((screen, intent) in screens) {
+            ShadowToast.reset()
+            val closed = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get()
+            assertTrue(closed.isFinishing)
+            assertEquals("图片无法打开", ShadowToast.getTextOfLatestToast())
+        }
     }
 }

@@ -80,6 +80,9 @@ class OtherVersionCropTest {
         assertEquals(40, (ucrop.cropImageView.drawable as android.graphics.drawable.BitmapDrawable).bitmap.width)
         result.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
         assertTrue(result.isFinishing)
+
+        val noPicture = Robolectric.buildActivity(ResultActivity::class.java).setup().get()
+        assertEquals("裁剪结果 0 x 0", noPicture.supportActionBar!!.title)
     }
 
     @Test

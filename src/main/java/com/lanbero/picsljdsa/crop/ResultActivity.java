@@ -47,11 +47,13 @@ public class ResultActivity extends AppCompatActivity {
         options.inJustDecodeBounds = true;
 
         // The size is read by treating the URI path as a local file.
-        var uriPath = getIntent().getData().getPath();
-        var uriFile = new File(uriPath);
-        var uriAbsolutePath = uriFile.getAbsolutePath();
+        if (resultUri != null) {
+            var uriPath = resultUri.getPath();
+            var uriFile = new File(uriPath);
+            var uriAbsolutePath = uriFile.getAbsolutePath();
 
-        BitmapFactory.decodeFile(uriAbsolutePath, options);
+            BitmapFactory.decodeFile(uriAbsolutePath, options);
+        }
 
         var toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(((Toolbar) toolbar));
