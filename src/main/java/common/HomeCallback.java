@@ -38,12 +38,12 @@ public final class HomeCallback implements OnItemClickListener<Integer> {
             if (activity.originalBitmap == null) {
                 return;
             }
-            activity.binding.d.setVisibility(View.VISIBLE);
+            activity.binding.progressPb.setVisibility(View.VISIBLE);
             ImageEffectUtil.style(activity.originalBitmap, StyleAdapter.STYLES[position], image ->
                     activity.runOnUiThread(() -> {
                         activity.resultBitmap = ImageEffectUtil.stringToBitmap(image);
-                        activity.binding.c.setImageBitmap(activity.resultBitmap);
-                        activity.binding.d.setVisibility(View.GONE);
+                        activity.binding.imgIv.setImageBitmap(activity.resultBitmap);
+                        activity.binding.progressPb.setVisibility(View.GONE);
                     }));
         }
     }

@@ -37,7 +37,7 @@ public final class SegmentCallback implements ActivityResultCallback {
                         activity.getContentResolver().openInputStream(picked.getData().getData())));
                 SparseArray<MLImageSegmentation> segmentation = activity.segmentationAnalyzer.analyseFrame(frame);
                 activity.resultBitmap = segmentation.get(0).getForeground();
-                activity.binding.c.setImageBitmap(activity.resultBitmap);
+                activity.binding.resultIv.setImageBitmap(activity.resultBitmap);
             } catch (Exception e) {
                 e.printStackTrace();
             }

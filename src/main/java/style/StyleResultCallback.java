@@ -34,7 +34,7 @@ public final class StyleResultCallback implements ActivityResultCallback {
             try {
                 activity.originalBitmap = BitmapFactory.decodeStream(
                         activity.getContentResolver().openInputStream(picked.getData().getData()));
-                activity.binding.c.setImageBitmap(activity.originalBitmap);
+                activity.binding.imgIv.setImageBitmap(activity.originalBitmap);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,6 +1,7 @@
 package com.lanbero.picsljdsa;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.PermissionRequestCallback;
@@ -68,10 +68,10 @@ public final class HomeActivity extends AppCompatActivity {
     /**
      * The binding is built on the first getBinding call, not when the activity is constructed.
      */
-    public final Lazy binding = LazyKt.lazy(new i0_2(this, 2));
+    public final Lazy<ActivityMainBinding> binding = LazyKt.lazy(() -> ActivityMainBinding.inflate(getLayoutInflater()));
 
     public final ActivityMainBinding getBinding() {
-        return (ActivityMainBinding) binding.getValue();
+        return binding.getValue();
     }
 
 
@@ -101,8 +101,7 @@ public final class HomeActivity extends AppCompatActivity {
             permission = "android.permission.READ_EXTERNAL_STORAGE";
         }
 
-        // Zero is PackageManager.PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(this, permission) == 0) {
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             if (storageGrantedAction != null) {
                 storageGrantedAction.run();
             }

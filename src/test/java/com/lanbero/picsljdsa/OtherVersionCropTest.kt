@@ -99,11 +99,11 @@ class OtherVersionCropTest {
         val result = segment.resultBitmap
         assertEquals(Color.TRANSPARENT, result.getPixel(2, 2))
         assertEquals(Color.RED, result.getPixel(20, 20))
-        assertTrue(segment.binding.c.drawable != null)
+        assertTrue(segment.binding.resultIv.drawable != null)
 
-        segment.binding.d.performClick()
+        segment.binding.saveTv.performClick()
         assertTrue(TestMediaStore.lastPicture().sameAs(result))
-        segment.binding.b.performClick()
+        segment.binding.albumTv.performClick()
         assertEquals(Intent.ACTION_PICK, shadowOf(segment).nextStartedActivityForResult.intent.action)
 
         val analyzer = segment.segmentationAnalyzer

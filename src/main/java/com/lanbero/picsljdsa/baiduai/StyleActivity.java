@@ -17,7 +17,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.f4_2;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.lanbero.picsljdsa.R;
+import com.lanbero.picsljdsa.databinding.ActivityStyleBinding;
 
 import common.HomeCallback;
 import common.ImageProcessor;
@@ -45,7 +45,7 @@ public class StyleActivity extends AppCompatActivity implements View.OnClickList
      */
     public Bitmap originalBitmap = null;       // 原始位图 Original bitmap
     public Bitmap resultBitmap = null;         // 结果位图 Result bitmap
-    public f4_2 binding;
+    public ActivityStyleBinding binding;
 
     /**
      * Both launchers are created in the constructor, before onCreate launches the picker.
@@ -104,24 +104,24 @@ public class StyleActivity extends AppCompatActivity implements View.OnClickList
                                 // The root of activity_style must be a LinearLayout, or this cast
                                 // fails.
                                 LinearLayout root = (LinearLayout) view;
-                                binding = new f4_2(root,
+                                binding = new ActivityStyleBinding(root,
                                         albumButton, imgView, progressPb, saveButton, styleRv, toolbar);
                                 setContentView(root);
 
                                 Window window = getWindow();
                                 window.setStatusBarColor(ContextCompat.getColor(this, R.color.black));
 
-                                setSupportActionBar((Toolbar) binding.g);
-                                ((ImageButton)binding.b).setOnClickListener(this);
-                                ((ImageButton)binding.e).setOnClickListener(this);
+                                setSupportActionBar(binding.toolbar);
+                                binding.albumIb.setOnClickListener(this);
+                                binding.saveIb.setOnClickListener(this);
                                 StyleAdapter styleAdapter =
                                         new StyleAdapter(0);
                                 styleAdapter.itemClickListener =
                                         new HomeCallback(this,1);
-                                ((RecyclerView) binding.f).setLayoutManager(
-                                        new LinearLayoutManager(this, 0, false)
+                                binding.styleRv.setLayoutManager(
+                                        new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
                                 );
-                                ((RecyclerView) binding.f).setAdapter(styleAdapter);
+                                binding.styleRv.setAdapter(styleAdapter);
                                 // Returning here skips the throw below, so the throw is reached
                                 // only when a view is missing.
                                 return;
@@ -141,19 +141,18 @@ public class StyleActivity extends AppCompatActivity implements View.OnClickList
     public void onClick(View v) {
 
         // While the progress bar is visible, clicks are ignored and only a log line is printed.
-        if (((ContentLoadingProgressBar)
-                binding.d).getVisibility() == View.VISIBLE) {
+        if (binding.progressPb.getVisibility() == View.VISIBLE) {
             System.out.println("无效的重复操作");
             return;
         }
 
         // Views are matched by identity against the bound buttons.
-        if (v == ((ImageButton)binding.b)) {
+        if (v == binding.albumIb) {
             // Select photos from album  相册选择图片
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType("image/*");
             pickImageLauncher.launch(intent);
-        } else if (v == (ImageButton)binding.e) {
+        } else if (v == binding.saveIb) {
             // Save the picture 保存图片
             saveImage();
 

@@ -1,6 +1,7 @@
 package com.lanbero.picsljdsa.segment;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -15,11 +16,11 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.g_2;
 
 import androidx.core.content.ContextCompat;
 
 import com.lanbero.picsljdsa.R;
+import com.lanbero.picsljdsa.databinding.ActivitySegmentBinding;
 import com.huawei.hms.mlsdk.MLAnalyzerFactory;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 
@@ -39,7 +40,7 @@ public final class SegmentActivity extends AppCompatActivity {
 
 	public static final ImageEditor DEFAULT_SIZE;
 
-	public g_2 binding;
+	public ActivitySegmentBinding binding;
 
 	public MLImageSegmentationAnalyzer segmentationAnalyzer;
 
@@ -85,27 +86,18 @@ public final class SegmentActivity extends AppCompatActivity {
 					if (toolbarView != null) {
 						// The layout root must be a LinearLayout; any other root fails this cast.
 						var layout = (LinearLayout) view;
-						var binding = new g_2(layout, albumView, resultView, saveView, toolbarView);
-
-						this.binding = binding;
+						binding = new ActivitySegmentBinding(layout, albumView, resultView, saveView, toolbarView);
 						setContentView(layout);
 
-						var color = R.color.black;
+						getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.black));
 
-						var window = getWindow();
-						var statusBarColor = ContextCompat.getColor(this, color);
-						window.setStatusBarColor(statusBarColor);
+						setSupportActionBar(binding.toolbar);
 
-						var toolbar = binding.e;
-						setSupportActionBar((Toolbar) toolbar);
-
-						TextView btnSave = (TextView) binding.d;
-						btnSave.setOnClickListener(v -> {
+						binding.saveTv.setOnClickListener(v -> {
 							saveResultImage();
 						});
 
-						TextView btnAddImages = (TextView) binding.b;
-						btnAddImages.setOnClickListener(v -> {
+						binding.albumTv.setOnClickListener(v -> {
 							var picker = new Intent(Intent.ACTION_PICK);
 							picker.setType("image/*");
 							pickImageLauncher.launch(picker);
@@ -156,20 +148,17 @@ public final class SegmentActivity extends AppCompatActivity {
 	public final void saveResultImage() {
 		// This uses the same gate as the crop screen: it asks only below API 29 when the
 		// permission is not granted.
-		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && Build.VERSION.SDK_INT < 29) {
+		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < 29) {
 			if (this.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
 				var builder = new AlertDialog.Builder(this);
 				builder.setMessage("存储权限未授权，无法正常使用功能，请前往手机设置开启权限。");
-				((AlertDialog.Builder) builder).setPositiveButton("前往设置", new PermissionSettingsListener(this, 4));
+				builder.setPositiveButton("前往设置", new PermissionSettingsListener(this, 4));
 				builder.setView(null);
-				((AlertDialog.Builder) builder).create();
-				var dialog = ((AlertDialog.Builder) builder).create();
-				dialog.show();
+				builder.create().show();
 			} else {
 				this.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
 			}
 		} else {
-			var resultBitmap = this.resultBitmap;
 			// Nothing is saved until a segmentation result has been stored, and this screen stays
 			// open after saving.
 			if (resultBitmap != null) {
