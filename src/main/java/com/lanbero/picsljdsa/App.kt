@@ -12,7 +12,7 @@ class App: Application() {
         sInstance = this
         // expire_time is in seconds. The token is regenerated when less than 86400 s (one day)
         // remains, including when it has already expired.
-        if (SpUtil.getLongValue("expire_time") - System.currentTimeMillis() / 1000 < 3600 * 24) {
+        if (SpUtil.getLongValue(SpUtil.EXPIRE_TIME) - System.currentTimeMillis() / 1000 < 3600 * 24) {
             ApiUtil.generateAccessToken()
         }
     }

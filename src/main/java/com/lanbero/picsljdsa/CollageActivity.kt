@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
@@ -69,10 +70,7 @@ class CollageActivity : AppCompatActivity(),  View.OnClickListener,FrameAdapter.
 
     val MAX_CORNER_PROGRESS = 200f
 
-    /**
-     * -0x1 is 0xFFFFFFFF as an ARGB int: opaque white.
-     */
-    private var mBackgroundColor = -0x1
+    private var mBackgroundColor = Color.WHITE
 
     private var mLayoutRatio = RATIO_SQUARE
 
@@ -137,7 +135,7 @@ class CollageActivity : AppCompatActivity(),  View.OnClickListener,FrameAdapter.
         // then fill the empty slots of the new template below, so photos carry over on a layout
         // change.
         for (i in 0 until count) {
-            val photoItem: PhotoItem = mSelectedTemplateItem!!.getPhotoItemList().get(i) as PhotoItem
+            val photoItem: PhotoItem = mSelectedTemplateItem!!.getPhotoItemList().get(i)
             if (photoItem.getImagePath() != null && photoItem.getImagePath()!!.isNotEmpty()) {
                 if (i < mSelectedPhotoPaths.size) {
                     mSelectedPhotoPaths[i] = photoItem.getImagePath()!!
@@ -148,7 +146,7 @@ class CollageActivity : AppCompatActivity(),  View.OnClickListener,FrameAdapter.
         }
         val max = Math.min(mSelectedPhotoPaths.size, templateItem.getPhotoItemList().size)
         for (i in 0 until max) {
-            val photoItem: PhotoItem = templateItem.getPhotoItemList().get(i) as PhotoItem
+            val photoItem: PhotoItem = templateItem.getPhotoItemList().get(i)
             // A slot that already has a path keeps it. Only empty slots take a path from the list.
             if (photoItem.getImagePath() == null|| photoItem.getImagePath()!!.isEmpty()) photoItem.setImagePath(mSelectedPhotoPaths[i])
         }
@@ -259,9 +257,8 @@ class CollageActivity : AppCompatActivity(),  View.OnClickListener,FrameAdapter.
         if (hasPermission || FileUtil.isSdkHigherThan28()) {
             lifecycleScope.launch {
                 // 得到图片
-                val bitmap = (resultBitmap)
                 // 创建文件保存图片
-                bitmap?.let {
+                resultBitmap?.let {
                     // The file name comes from the current time in milliseconds, so successive
                     // saves get distinct names.
                     val imgUri= FileUtil.getImgUri("${System.currentTimeMillis()}.png")
@@ -335,7 +332,7 @@ class CollageActivity : AppCompatActivity(),  View.OnClickListener,FrameAdapter.
         val tab_bg_color = findViewById<LinearLayout>(R.id.tab_bg_color)
         val seekbar_space = findViewById<SeekBar>(R.id.seekbar_space)
         val seekbar_corner = findViewById<SeekBar>(R.id.seekbar_corner)
-        val ll_container = findViewById<RelativeLayout>(R.id.rl_container)
+        val rl_container = findViewById<RelativeLayout>(R.id.rl_container)
         val list_frames = findViewById<RecyclerView>(R.id.list_frames)
         val btnBack = findViewById<ImageView>(R.id.btn_back)
         btnBack.setOnClickListener { finish() }
@@ -369,21 +366,20 @@ class CollageActivity : AppCompatActivity(),  View.OnClickListener,FrameAdapter.
         seekbar_space.setOnSeekBarChangeListener(space_listener())
         seekbar_corner.setOnSeekBarChangeListener(corner_listener())
         mPhotoView = PhotoView(this)
-        ll_container.viewTreeObserver.addOnGlobalLayoutListener(object :
+        rl_container.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             // Container width and height stay 0 until the first layout pass. The first build waits
             // for it, and the listener removes itself so later layout passes don't rebuild the
             // frame.
             override fun onGlobalLayout() {
-                val outputSize = ImageUtils.calculateOutputScaleFactor(
-                    ll_container.width,
-                    ll_container.height
+                mOutputScale = ImageUtils.calculateOutputScaleFactor(
+                    rl_container.width,
+                    rl_container.height
                 )
-                mOutputScale = outputSize
                 // mSelectedTemplateItem is assigned later in onCreate. The first layout pass runs
                 // only after onCreate returns, so it is already set here.
                 buildLayout(mSelectedTemplateItem!!)
-                ll_container.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                rl_container.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
         img_background = findViewById(R.id.img_background)
@@ -402,9 +398,8 @@ class CollageActivity : AppCompatActivity(),  View.OnClickListener,FrameAdapter.
             // and a shorter list leaves the remaining slots empty.
             val max = Math.min(selectedPhotoPaths.size, mSelectedTemplateItem!!.photoItemList.size)
             for (i in 0 until max) {
-                val photoItem: PhotoItem = mSelectedTemplateItem!!.photoItemList[i] as PhotoItem
-                val imagePath: String? = selectedPhotoPaths[i]
-                photoItem.imagePath = imagePath
+                val photoItem: PhotoItem = mSelectedTemplateItem!!.photoItemList[i]
+                photoItem.imagePath = selectedPhotoPaths[i]
             }
         }
 
@@ -445,13 +440,13 @@ class CollageActivity : AppCompatActivity(),  View.OnClickListener,FrameAdapter.
     }
 
     fun buildLayout(layoutItem: TemplateItem) {
-        val ll_container = findViewById<RelativeLayout>(R.id.rl_container)
+        val rl_container = findViewById<RelativeLayout>(R.id.rl_container)
         val seekbar_space = findViewById<SeekBar>(R.id.seekbar_space)
         val seekbar_corner = findViewById<SeekBar>(R.id.seekbar_corner)
         val frameView = FramePhotoLayout(this, layoutItem.photoItemList)
         mFramePhotoLayout = frameView
-        var containerWidth: Int = ll_container.width
-        var containerHeight: Int = ll_container.height
+        var containerWidth: Int = rl_container.width
+        var containerHeight: Int = rl_container.height
 
         // Square mode shrinks the longer side to the shorter one, so 1080x1500 becomes 1080x1080.
         if (mLayoutRatio == RATIO_SQUARE) {
@@ -497,13 +492,13 @@ class CollageActivity : AppCompatActivity(),  View.OnClickListener,FrameAdapter.
         // Views are re-added bottom to top: background, then frame, then mPhotoView.
         // createOutputImage draws in the same order, so the saved image matches the screen
         // stacking.
-        ll_container.removeAllViews()
-        ll_container.removeView(img_background)
-        ll_container.addView(img_background, layoutParams)
+        rl_container.removeAllViews()
+        rl_container.removeView(img_background)
+        rl_container.addView(img_background, layoutParams)
 
-        ll_container.addView(frameView, layoutParams)
-        ll_container.removeView(mPhotoView)
-        ll_container.addView(mPhotoView, layoutParams)
+        rl_container.addView(frameView, layoutParams)
+        rl_container.removeView(mPhotoView)
+        rl_container.addView(mPhotoView, layoutParams)
 
         // This converts pixels back to seekbar steps. The default of 2dp against a 30dp maximum
         // gives 300*2/30 = 20. MAX_SPACE and MAX_CORNER are set in onCreate before any layout pass

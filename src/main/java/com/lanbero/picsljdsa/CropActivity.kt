@@ -181,21 +181,17 @@ class CropActivity: AppCompatActivity(), View.OnClickListener, ResizeAdapter.OnR
         binding.imgMain.setImageBitmap(original_bitmap)
 
         binding.listResize.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        val resizeAdapter: ResizeAdapter
-        resizeAdapter = ResizeAdapter(this, this)
-        binding.listResize.adapter = resizeAdapter
+        binding.listResize.adapter = ResizeAdapter(this, this)
         binding.listOptions.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        val optionAdapter: OptionAdapter
-        optionAdapter = OptionAdapter()
-        binding.listOptions.adapter = optionAdapter
+        binding.listOptions.adapter = OptionAdapter()
 
         /*
          * 模糊效果
         */
-        val gpuImage0 = GPUImage(this)
-        gpuImage0.setImage(blur_bitmap)
-        gpuImage0.setFilter(GPUImageGaussianBlurFilter(5.0f))
+        val blurGpuImage = GPUImage(this)
+        blurGpuImage.setImage(blur_bitmap)
+        blurGpuImage.setFilter(GPUImageGaussianBlurFilter(5.0f))
 
         val colorAdapter = ColorAdapter(this)
         colorAdapter.setOnColorClick(object : ColorAdapter.ColorClickListener {
@@ -223,7 +219,7 @@ class CropActivity: AppCompatActivity(), View.OnClickListener, ResizeAdapter.OnR
         // whole gesture.
         binding.frameLayout.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                HideStickers()
+                hideStickers()
             }
             true
         }
@@ -232,7 +228,7 @@ class CropActivity: AppCompatActivity(), View.OnClickListener, ResizeAdapter.OnR
     /*
     * 隐藏所有贴纸的控制按钮
     * */
-    private fun HideStickers() {
+    private fun hideStickers() {
         val root: ViewGroup = binding.frameLayout
         val childCount = binding.frameLayout.getChildCount()
         if (childCount != 0) {
@@ -333,7 +329,7 @@ class CropActivity: AppCompatActivity(), View.OnClickListener, ResizeAdapter.OnR
                     "确定"
                 ) { dialog, _ ->
                     var break_loop = 0
-                    loop@ while (break_loop == 0) {
+                    while (break_loop == 0) {
                         val childCount: Int = binding.frameLayout.childCount
                         if (childCount > 0) {
                             for (i in 0 until childCount) {
@@ -347,7 +343,6 @@ class CropActivity: AppCompatActivity(), View.OnClickListener, ResizeAdapter.OnR
                                 break_loop = 1
                             }
                         }
-                        continue
                     }
                     // Clears padding, background colour and overlays before the activity closes.
                     binding.imageFrame.setPadding(0, 0, 0, 0)
@@ -443,15 +438,15 @@ class CropActivity: AppCompatActivity(), View.OnClickListener, ResizeAdapter.OnR
         if (resultCode == RESULT_OK && requestCode == PICK_IMAGE) {
             if (data != null) {
                 try {
-                    val u = data.data
-                    var `is`: InputStream? = null
+                    val uri = data.data
+                    var stream: InputStream? = null
                     try {
-                        `is` = contentResolver.openInputStream(u!!)
+                        stream = contentResolver.openInputStream(uri!!)
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
                     }
                     isFromGallery = true
-                    blend_bitmap = `is`.use { BitmapFactory.decodeStream(it) }
+                    blend_bitmap = stream.use { BitmapFactory.decodeStream(it) }
                     // Decoding happens on the main thread. Only the resize and fit run on the pool
                     // executor.
                     creaate_bmp().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, blend_bitmap)

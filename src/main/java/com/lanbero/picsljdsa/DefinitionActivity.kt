@@ -93,7 +93,7 @@ class DefinitionActivity : AppCompatActivity() {
         // Missing extras default to type 0. A null URI starts no effect.
         when(intent.getIntExtra(EFFECT_TYPE, 0)){
             0 -> uri?.let { binding.effectTitleTv.text = "色彩增强"; enhancement(it) }
-            1 -> uri?.let { binding.effectTitleTv.text = "画质增强"; defog(it) }
+            1 -> uri?.let { binding.effectTitleTv.text = "画质增强"; definition(it) }
             2 -> uri?.let { binding.effectTitleTv.text = "图片上色"; tint(it) }
             3 -> uri?.let { binding.effectTitleTv.text = "去雾"; dehaze(it) }
         }
@@ -120,14 +120,14 @@ class DefinitionActivity : AppCompatActivity() {
         }
     }
 
-    private fun defog(uri: Uri) {
+    private fun definition(uri: Uri) {
         originalUri = uri
         binding.resultIv.setImageURI(uri)
         if (binding.imageFilterLayout.visibility == View.VISIBLE) return
         binding.imageFilterLayout.visibility = View.VISIBLE
 
         uri.let {
-            ImageEffectUtil.defog(contentResolver.openInputStream(it).use(BitmapFactory::decodeStream)) {
+            ImageEffectUtil.definition(contentResolver.openInputStream(it).use(BitmapFactory::decodeStream)) {
                 runOnUiThread{
                     resultBitmap = ImageEffectUtil.stringToBitmap(it)
                     binding.resultIv.setImageBitmap(resultBitmap)
@@ -196,7 +196,7 @@ class DefinitionActivity : AppCompatActivity() {
                     // the same effect runs again.
                     when(intent.getIntExtra(EFFECT_TYPE, 0)){
                         0 -> uri?.let {  enhancement(it) }
-                        1 -> uri?.let { defog(it) }
+                        1 -> uri?.let { definition(it) }
                         2 -> uri?.let {  tint(it) }
                         3 -> uri?.let {  dehaze(it) }
                     }

@@ -18,7 +18,7 @@ object FileUtil {
      * available.
      */
     fun isSdkHigherThan28(): Boolean {
-        return Build.VERSION.SDK_INT >= 29
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
     }
 
     /**

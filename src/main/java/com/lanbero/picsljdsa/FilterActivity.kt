@@ -41,7 +41,7 @@ class FilterActivity : AppCompatActivity(), View.OnClickListener {
     /**
      * This selects which category table onItemClick uses. It is 0..4 after a valid category click.
      */
-    private var currentFormatIndex = 0
+    private var currentCategoryIndex = 0
     /**
      * This is kept as a field so the permission callback can dismiss the same dialog that
      * showTipDialog opened.
@@ -105,16 +105,12 @@ class FilterActivity : AppCompatActivity(), View.OnClickListener {
         binding.filterRv.adapter = filterAdapter
         filterAdapter.itemClickListener = object : OnItemClickListener<Int> {
             override fun onItemClick(data: Int) {
-                // The adapter is expected to report the clicked position as a Number. Any other
-                // type throws ClassCastException here.
-                val filterType = (data as Number).toInt()
-
                 // Each branch maps an adapter position to a filter, so its order must match the
                 // list built for the same category in onClick. For example, in category 1,
                 // position 3 is "EARLYBIRD" in both places. Until a category is clicked,
-                // currentFormatIndex stays 0 and this full 42-entry table applies.
-                if (currentFormatIndex == 0) {
-                    when (filterType) {
+                // currentCategoryIndex stays 0 and this full 42-entry table applies.
+                if (currentCategoryIndex == 0) {
+                    when (data) {
                         0 -> binding.imageEditMagicImageview.setFilter(MagicFilterType.NONE)
                         1 -> binding.imageEditMagicImageview.setFilter(MagicFilterType.FAIRYTALE)
                         2 -> binding.imageEditMagicImageview.setFilter(MagicFilterType.SUNRISE)
@@ -158,11 +154,11 @@ class FilterActivity : AppCompatActivity(), View.OnClickListener {
                         40 -> binding.imageEditMagicImageview.setFilter(MagicFilterType.WALDEN)
                         41 -> binding.imageEditMagicImageview.setFilter(MagicFilterType.XPROII)
                     }
-                } else if (currentFormatIndex == 1) {
+                } else if (currentCategoryIndex == 1) {
                     // None of these when blocks has an else branch. A position beyond the last
                     // listed one (8 here, 11, 14 and 11 in the other categories) silently leaves
                     // the current filter in place.
-                    when (filterType) {
+                    when (data) {
                         0 -> binding.imageEditMagicImageview.setFilter(MagicFilterType.NONE)
                         1 -> binding.imageEditMagicImageview.setFilter(MagicFilterType.SKINWHITEN)
                         2 -> binding.imageEditMagicImageview.setFilter(MagicFilterType.HEALTHY)
@@ -173,8 +169,8 @@ class FilterActivity : AppCompatActivity(), View.OnClickListener {
                         7 -> binding.imageEditMagicImageview.setFilter(MagicFilterType.INKWELL)
                         8 -> binding.imageEditMagicImageview.setFilter(MagicFilterType.KEVIN)
                     }
-                } else if (currentFormatIndex == 2) {
-                    when (filterType) {
+                } else if (currentCategoryIndex == 2) {
+                    when (data) {
                         0 -> binding.imageEditMagicImageview.setFilter(MagicFilterType.NONE)
                         1 -> binding.imageEditMagicImageview.setFilter(MagicFilterType.LOMO)
                         2 -> binding.imageEditMagicImageview.setFilter(MagicFilterType.N1977)
@@ -188,8 +184,8 @@ class FilterActivity : AppCompatActivity(), View.OnClickListener {
                         10 -> binding.imageEditMagicImageview.setFilter(MagicFilterType.WALDEN)
                         11 -> binding.imageEditMagicImageview.setFilter(MagicFilterType.XPROII)
                     }
-                } else if (currentFormatIndex == 3) {
-                    when (filterType) {
+                } else if (currentCategoryIndex == 3) {
+                    when (data) {
                         0 -> binding.imageEditMagicImageview.setFilter(MagicFilterType.NONE)
                         1 -> binding.imageEditMagicImageview.setFilter(MagicFilterType.FAIRYTALE)
                         2 -> binding.imageEditMagicImageview.setFilter(MagicFilterType.SUNRISE)//日出
@@ -206,8 +202,8 @@ class FilterActivity : AppCompatActivity(), View.OnClickListener {
                         13 -> binding.imageEditMagicImageview.setFilter(MagicFilterType.NOSTALGIA)
                         14 -> binding.imageEditMagicImageview.setFilter(MagicFilterType.CALM)
                     }
-                } else if (currentFormatIndex == 4) {
-                    when (filterType) {
+                } else if (currentCategoryIndex == 4) {
+                    when (data) {
                         0 -> binding.imageEditMagicImageview.setFilter(MagicFilterType.NONE)
                         1 -> binding.imageEditMagicImageview.setFilter(MagicFilterType.LATTE)
                         2 -> binding.imageEditMagicImageview.setFilter(MagicFilterType.TENDER)
@@ -253,8 +249,8 @@ class FilterActivity : AppCompatActivity(), View.OnClickListener {
         }
         (v as TextView).setTextColor(resources.getColor(R.color.teal_200))
         // category tags start at 100
-        currentFormatIndex = (v.tag as String).toInt() - 100
-        when (currentFormatIndex) {
+        currentCategoryIndex = (v.tag as String).toInt() - 100
+        when (currentCategoryIndex) {
 
             // Category 0 holds every filter, in the same order as the 0..41 table in onItemClick.
             // The other categories reuse its labels and thumbnails for their subsets.
@@ -428,7 +424,7 @@ class FilterActivity : AppCompatActivity(), View.OnClickListener {
                     // The name is the current epoch milliseconds plus ".png", e.g.
                     // "1234567890123.png". Two saves in the same millisecond would get the same
                     // name.
-                    var fileName: String = System.currentTimeMillis().toString() + ".png"
+                    val fileName = System.currentTimeMillis().toString() + ".png"
                     // The callback hides the overlay, shows the toast and finishes the activity.
                     // Until it runs, the overlay stays visible.
                     MagicEngine.getInstance().savePicture(BaseUtil.getImgUri(this@FilterActivity, fileName)) {

@@ -95,7 +95,7 @@ public final class HomeActivity extends AppCompatActivity {
         final String permission;
         // From API 33 on, image access needs READ_MEDIA_IMAGES. Older versions need
         // READ_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permission = "android.permission.READ_MEDIA_IMAGES";
         } else {
             permission = "android.permission.READ_EXTERNAL_STORAGE";
@@ -188,7 +188,7 @@ public final class HomeActivity extends AppCompatActivity {
         // This first access creates the lazy binding, whose root becomes the content view.
         setContentView(getBinding().getRoot());
         // The flag defaults to false, so the protocol dialog appears until it is stored as true.
-        if (!SpUtil.INSTANCE.getBooleanValue("have_protocol_accepted", false)) {
+        if (!SpUtil.INSTANCE.getBooleanValue(SpUtil.HAVE_PROTOCOL_ACCEPTED, false)) {
             ProtocolDialog protocolDialog = new ProtocolDialog(this);
             protocolDialog.show();
         }

@@ -58,7 +58,7 @@ class MainActivity : AppCompatActivity() {
 
         // The protocol dialog appears on every launch while the flag reads false; the rest of
         // setup still runs beneath it.
-        val hasAcceptedProtocol = SpUtil.getBooleanValue("have_protocol_accepted")
+        val hasAcceptedProtocol = SpUtil.getBooleanValue(SpUtil.HAVE_PROTOCOL_ACCEPTED)
         if (!hasAcceptedProtocol) {
             val protocolDialog = ProtocolDialog(this)
             protocolDialog.show()
@@ -162,7 +162,7 @@ class MainActivity : AppCompatActivity() {
     private fun checkReadPermission() {
         // From API 33, image access uses READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE.
         val readStoragePermission =
-            if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
 
         if (ContextCompat.checkSelfPermission(this, readStoragePermission)
             == PackageManager.PERMISSION_GRANTED

@@ -304,7 +304,7 @@ class PicsEditActivity : AppCompatActivity(), View.OnClickListener, ResizeAdapte
 
     fun createBlendFilter(filterClass: Class<out GPUImageTwoInputFilter?>, image: Bitmap): GPUImageFilter {
         try {
-            val filterIns: GPUImageTwoInputFilter = filterClass.newInstance()!!
+            val filterIns: GPUImageTwoInputFilter = filterClass.newInstance()
             filterIns.setBitmap(image)
             return filterIns
         } catch (e: Exception) {

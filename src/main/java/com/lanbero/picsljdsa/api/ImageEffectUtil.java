@@ -17,7 +17,7 @@ import java.net.URLEncoder;
  */
 public class ImageEffectUtil {
 
-    public static void defog(Bitmap bitmap, ResultCallback<String> callback) {
+    public static void definition(Bitmap bitmap, ResultCallback<String> callback) {
         // A failure while encoding or posting is only printed, and this method then never calls
         // the callback.
         try {
@@ -27,7 +27,7 @@ public class ImageEffectUtil {
             String param = "image=" + imgParam;
             ApiUtil.postEffect(
                     "https://aip.baidubce.com/rest/2.0/image-process/v1/image_definition_enhance",
-                    SpUtil.INSTANCE.getStringValue("access_token"), param, callback);
+                    SpUtil.INSTANCE.getStringValue(SpUtil.ACCESS_TOKEN), param, callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -39,7 +39,7 @@ public class ImageEffectUtil {
             String param = "image=" + imgParam;
             ApiUtil.postEffect(
                     "https://aip.baidubce.com/rest/2.0/image-process/v1/colourize",
-                    SpUtil.INSTANCE.getStringValue("access_token"), param, callback);
+                    SpUtil.INSTANCE.getStringValue(SpUtil.ACCESS_TOKEN), param, callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -51,7 +51,7 @@ public class ImageEffectUtil {
             String param = "image=" + imgParam;
             ApiUtil.postEffect(
                     "https://aip.baidubce.com/rest/2.0/image-process/v1/dehaze",
-                    SpUtil.INSTANCE.getStringValue("access_token"), param, callback);
+                    SpUtil.INSTANCE.getStringValue(SpUtil.ACCESS_TOKEN), param, callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -63,7 +63,7 @@ public class ImageEffectUtil {
             String param = "image=" + imgParam;
             ApiUtil.postEffect(
                     "https://aip.baidubce.com/rest/2.0/image-process/v1/color_enhance",
-                    SpUtil.INSTANCE.getStringValue("access_token"), param, callback);
+                    SpUtil.INSTANCE.getStringValue(SpUtil.ACCESS_TOKEN), param, callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -75,7 +75,7 @@ public class ImageEffectUtil {
             String param = "image=" + imgParam + "&option=" + option;
             ApiUtil.postEffect(
                     "https://aip.baidubce.com/rest/2.0/image-process/v1/style_trans",
-                    SpUtil.INSTANCE.getStringValue("access_token"), param, callback);
+                    SpUtil.INSTANCE.getStringValue(SpUtil.ACCESS_TOKEN), param, callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -91,13 +91,13 @@ public class ImageEffectUtil {
         // JPEG keeps no alpha channel, and quality 100 gives the largest output, which sets the
         // request size.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        byte[] imgTypes = out.toByteArray();
-        return Base64.encodeToString(imgTypes, Base64.DEFAULT);
+        byte[] imgBytes = out.toByteArray();
+        return Base64.encodeToString(imgBytes, Base64.DEFAULT);
     }
 
-    public static Bitmap stringToBitmap(String bitmap) {
+    public static Bitmap stringToBitmap(String base64) {
         // decodeByteArray returns null when the bytes are not a decodable image.
-        byte[] rawImage = Base64.decode(bitmap, Base64.DEFAULT);
+        byte[] rawImage = Base64.decode(base64, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(rawImage, 0, rawImage.length);
     }
 }

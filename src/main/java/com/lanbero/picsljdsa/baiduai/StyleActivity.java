@@ -173,7 +173,7 @@ public class StyleActivity extends AppCompatActivity implements View.OnClickList
          * Below Android 10 (API 29) the write storage permission must be granted
          * 版本号低于Android10则需要检查是否授予了写存储权限
          */
-        if (permissionDenied && Build.VERSION.SDK_INT < 29) {
+        if (permissionDenied && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 
             // After an earlier denial, a dialog points to the settings and no request is launched.
             if (shouldShowRequestPermissionRationale(

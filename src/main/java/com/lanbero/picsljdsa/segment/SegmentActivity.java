@@ -148,7 +148,7 @@ public final class SegmentActivity extends AppCompatActivity {
 	public final void saveResultImage() {
 		// This uses the same gate as the crop screen: it asks only below API 29 when the
 		// permission is not granted.
-		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < 29) {
+		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 			if (this.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
 				var builder = new AlertDialog.Builder(this);
 				builder.setMessage("存储权限未授权，无法正常使用功能，请前往手机设置开启权限。");

@@ -25,8 +25,7 @@ class ProtocolDialog(context: Context):AppCompatDialog(context) {
         // Back key and outside taps are both disabled, so only the two buttons can close it.
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        val dialogWindow = window
-        val p = dialogWindow?.attributes
+        val p = window?.attributes
         p?.width = WindowManager.LayoutParams.MATCH_PARENT  // 可以根据屏幕进行设置
         p?.height = WindowManager.LayoutParams.WRAP_CONTENT
         window?.attributes = p
@@ -40,7 +39,7 @@ class ProtocolDialog(context: Context):AppCompatDialog(context) {
         // key.
         binding.acceptBtn.setOnClickListener {
             //接受协议
-            SpUtil.putBooleanValue("have_protocol_accepted", true)
+            SpUtil.putBooleanValue(SpUtil.HAVE_PROTOCOL_ACCEPTED, true)
             dismiss()
         }
 

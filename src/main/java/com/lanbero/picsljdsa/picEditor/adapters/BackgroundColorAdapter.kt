@@ -33,8 +33,8 @@ class BackgroundColorAdapter(private val context: Context, private val listener:
     override fun getItemCount() = colors.size
 
     override fun onBindViewHolder(holder: ColorHolder, position: Int) {
-        val color = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(context.getColor(colors[position])) }
-        val drawable = BitmapDrawable(context.resources, color)
+        val swatch = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(context.getColor(colors[position])) }
+        val drawable = BitmapDrawable(context.resources, swatch)
         holder.binding.imgFrame.setImageDrawable(drawable)
         holder.binding.llItemframe.setOnClickListener { listener.onBGColorClick(drawable) }
     }

@@ -14,10 +14,10 @@ import com.lanbero.picsljdsa.picEditor.utils.AndroidUtils
  * Shows the selected image paths as thumbnails and reports delete taps. mImages is read directly,
  * so list changes need a notify call before they show.
  */
-class SelectedPhotoAdapter(arrayList: ArrayList<String>, onDeleteButtonClickListener: OnDeleteButtonClickListener) :
+class SelectedPhotoAdapter(images: ArrayList<String>, onDeleteButtonClickListener: OnDeleteButtonClickListener) :
     RecyclerView.Adapter<SelectedPhotoAdapter.SelectedPhotoViewHolder>() {
 
-    var mImages: ArrayList<String> = arrayList
+    var mImages: ArrayList<String> = images
     var mListener: OnDeleteButtonClickListener = onDeleteButtonClickListener
 
     fun interface OnDeleteButtonClickListener {
@@ -46,7 +46,7 @@ class SelectedPhotoAdapter(arrayList: ArrayList<String>, onDeleteButtonClickList
 
         // Reports the image path rather than the position, so the listener decides what to remove.
         holder.deleteView.setOnClickListener {
-            mListener?.onDeleteButtonClick(mImages[position])
+            mListener.onDeleteButtonClick(mImages[position])
         }
     }
 }
