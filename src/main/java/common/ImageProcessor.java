@@ -16,7 +16,7 @@ public final class ImageProcessor {
     private ImageProcessor() {
     }
 
-    public static void process(Bitmap bitmap) {
+    public static void saveBitmap(Bitmap bitmap) {
         if (bitmap == null) {
             return;
         }

@@ -39,7 +39,7 @@ public final class StyleResultCallback implements ActivityResultCallback {
                 e.printStackTrace();
             }
         } else if ((Boolean) result) {
-            ImageProcessor.process(activity.resultBitmap);
+            ImageProcessor.saveBitmap(activity.resultBitmap);
         }
     }
 }

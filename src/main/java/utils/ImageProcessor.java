@@ -16,6 +16,6 @@ public final class ImageProcessor {
     }
 
     public static void saveBitmap(Bitmap bitmap) {
-        common.ImageProcessor.process(bitmap);
+        common.ImageProcessor.saveBitmap(bitmap);
     }
 }

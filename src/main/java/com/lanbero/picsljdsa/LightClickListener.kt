@@ -18,7 +18,7 @@ class LightClickListener(
         PicsEditActivity.selectedPosition = position
         adapter.img_overlay!!.visibility = View.VISIBLE
         // The cast throws if imgMain's drawable is not a BitmapDrawable.
-        val bmap = (activity.binding.imgMain!!.drawable as BitmapDrawable).bitmap
+        val bmap = (activity.binding.imgMain.drawable as BitmapDrawable).bitmap
         val rImg = (activity.resources.getDrawable(
             adapter.effects!![position].icon
         ) as BitmapDrawable).bitmap
@@ -31,8 +31,8 @@ class LightClickListener(
         )
         adapter.img_overlay!!.setImageBitmap(scaleRImg)
         // imageAlpha runs from 0 to 255, so 90 shows the overlay at about 35% opacity.
-        activity.binding.seekbarBlend!!.progress = 90
-        adapter.img_overlay!!.imageAlpha = activity.binding.seekbarBlend!!.progress
+        activity.binding.seekbarBlend.progress = 90
+        adapter.img_overlay!!.imageAlpha = activity.binding.seekbarBlend.progress
         adapter.notifyDataSetChanged()
     }
 }

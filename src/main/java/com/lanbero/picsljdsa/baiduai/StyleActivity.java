@@ -202,7 +202,7 @@ public class StyleActivity extends AppCompatActivity implements View.OnClickList
 
             // This is reached when the permission is granted or when the device runs API 29 or
             // later.
-            ImageProcessor.process(resultBitmap);
+            ImageProcessor.saveBitmap(resultBitmap);
         }
     }
 

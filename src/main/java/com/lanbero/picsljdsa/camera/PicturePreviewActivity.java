@@ -7,7 +7,6 @@ import android.view.MenuItem;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.ActionBar;
 import com.lanbero.picsljdsa.R;
@@ -25,7 +24,7 @@ public final class PicturePreviewActivity extends AppCompatActivity {
         // 设置自定义 Toolbar 替代系统默认 Actionbar
         setContentView(R.layout.activity_picture_preview);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // The action bar is null-checked because it may be absent.
         ActionBar actionBar = getSupportActionBar();
@@ -39,13 +38,11 @@ public final class PicturePreviewActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        isChangingConfigurations();
     }
 
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(R.menu.menu_result, menu);
         // Returning true shows the menu_result items.
         return true;
@@ -54,10 +51,8 @@ public final class PicturePreviewActivity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == R.id.menu_download) {
-            throw new IllegalArgumentException(
-                    "Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         } else if (item.getItemId() == android.R.id.home) {
             // The toolbar home button closes this screen.
             finish();

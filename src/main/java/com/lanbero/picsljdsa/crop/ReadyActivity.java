@@ -1,6 +1,7 @@
 package com.lanbero.picsljdsa.crop;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import callback.ReadyCallback;
 
 import com.lanbero.picsljdsa.R;
+import com.yalantis.ucrop.UCrop;
 
 
 
@@ -52,17 +54,17 @@ public class ReadyActivity extends AppCompatActivity {
     }
 
     public final void saveCroppedImage() {
-        // Any result other than 0 counts as not granted, but the check applies only below API 29;
+        // Any result other than PERMISSION_GRANTED counts as not granted, but the check applies only below API 29;
         // from API 29 on, the save goes ahead without the grant.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             // When a rationale is due, only a dialog is shown and nothing is saved on this call.
             if (this.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 // We can explain to the user why the permission is needed
                 var builder = new AlertDialog.Builder(this);
                 builder.setMessage("存储权限未授权，无法正常使用功能，请前往手机设置开启权限。");
-                ((AlertDialog.Builder) builder).setPositiveButton("前往设置", new PermissionSettingsListener(this, 3));
+                builder.setPositiveButton("前往设置", new PermissionSettingsListener(this, 3));
                 builder.setView(null);
-                var dialog = ((AlertDialog.Builder) builder).create();
+                var dialog = builder.create();
                 dialog.show();
             } else {
                 // Request the permission
@@ -82,11 +84,11 @@ public class ReadyActivity extends AppCompatActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only request code 69 is handled as a crop result; RESULT_OK with any other request code
+        // Only UCrop.REQUEST_CROP is handled as a crop result; RESULT_OK with any other request code
         // matches no branch and the activity stays open.
-        if (resultCode == RESULT_OK && requestCode == 69) {
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             if (data != null) {
-                Uri resultUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                Uri resultUri = data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
                 // saveCroppedImage reads this field rather than taking a parameter, so it is
                 // assigned before the call.
                 this.outputUri = resultUri;
@@ -97,10 +99,10 @@ public class ReadyActivity extends AppCompatActivity {
                     Toast.makeText(this, R.string.toast_cannot_retrieve_cropped_image, Toast.LENGTH_SHORT).show();
                 }
             }
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             // Error occur
-            final Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
-            // This error branch matches result code 96 for any request code.
+            final Throwable cropError = (Throwable) data.getSerializableExtra(UCrop.EXTRA_ERROR);
+            // This error branch matches UCrop.RESULT_ERROR for any request code.
             if (cropError != null) {
                 Log.e("ReadyActivity", "handleCropError: ", cropError);
                 Toast.makeText(this, cropError.getMessage(), Toast.LENGTH_LONG).show();

@@ -2,6 +2,7 @@ package com.lanbero.picsljdsa.crop;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
@@ -9,7 +10,6 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.lanbero.picsljdsa.R;
 import com.yalantis.ucrop.view.UCropView;
@@ -30,12 +30,12 @@ public class ResultActivity extends AppCompatActivity {
         // shown, and the screen stays open.
         if (resultUri != null) {
             try {
-                var ucropView = findViewById(R.id.ucrop);
-                ((UCropView) ucropView).getCropImageView().setImageUri(resultUri, null);
+                UCropView ucropView = findViewById(R.id.ucrop);
+                ucropView.getCropImageView().setImageUri(resultUri, null);
 
-                ((UCropView) ucropView).getOverlayView().setShowCropFrame(false);
-                ((UCropView) ucropView).getOverlayView().setShowCropGrid(false);
-                ((UCropView) ucropView).getOverlayView().setDimmedColor(0);
+                ucropView.getOverlayView().setShowCropFrame(false);
+                ucropView.getOverlayView().setShowCropGrid(false);
+                ucropView.getOverlayView().setDimmedColor(Color.TRANSPARENT);
             } catch (Exception exception) {
                 Log.e("ResultActivity", "setImageUri", exception);
                 Toast.makeText(this, exception.getMessage(), Toast.LENGTH_LONG).show();
@@ -48,27 +48,21 @@ public class ResultActivity extends AppCompatActivity {
 
         // The size is read by treating the URI path as a local file.
         if (resultUri != null) {
-            var uriPath = resultUri.getPath();
-            var uriFile = new File(uriPath);
-            var uriAbsolutePath = uriFile.getAbsolutePath();
-
-            BitmapFactory.decodeFile(uriAbsolutePath, options);
+            BitmapFactory.decodeFile(new File(resultUri.getPath()).getAbsolutePath(), options);
         }
 
-        var toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(((Toolbar) toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         var actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             // The title shows the decoded size, for example 1080 and 1920 for a 1080×1920 image.
-            actionBar.setTitle(getString(R.string.format_crop_result_d_d, new Object[]{Integer.valueOf(options.outWidth), Integer.valueOf(options.outHeight)}));
+            actionBar.setTitle(getString(R.string.format_crop_result_d_d, options.outWidth, options.outHeight));
         }
     }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        var buttonsInflater = getMenuInflater();
-        buttonsInflater.inflate(R.menu.menu_result, menu);
+        getMenuInflater().inflate(R.menu.menu_result, menu);
         return true;
     }
 
@@ -77,7 +71,7 @@ public class ResultActivity extends AppCompatActivity {
         var id = item.getItemId();
 
         // The download item has no action here; only home goes back, and both pass on to super.
-        if (id != R.id.menu_download && id == android.R.id.home) {
+        if (id == android.R.id.home) {
             onBackPressed();
         }
 
