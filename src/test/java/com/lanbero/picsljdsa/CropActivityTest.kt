@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The crop screen (J7), and how the screens that open a picture meet one that cannot be opened. */
+/** The crop screen, and how the screens that open a picture meet one that cannot be opened. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CropActivityTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The filter screen (J6). Drawing and saving run on the device's OpenGL, which Robolectric lacks:
+ * The filter screen. Drawing and saving run on the device's OpenGL, which Robolectric lacks:
  * these tests follow the screen up to the filter engine.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** The home screen (J2): consent, permissions and routing. */
+/** The home screen: consent, permissions and routing. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val permission = Manifest.permission.READ_MEDIA_IMAGES

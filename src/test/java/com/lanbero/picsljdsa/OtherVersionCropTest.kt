@@ -26,7 +26,7 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The other version's crop-and-save, crop result and segmentation screens (J15, J16, J17). */
+/** The other version's crop-and-save, crop result and segmentation screens. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OtherVersionCropTest {

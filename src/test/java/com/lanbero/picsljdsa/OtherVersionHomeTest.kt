@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** The other version's home, style and preview screens (J13, J14, J18), each from its Intent. */
+/** The other version's home, style and preview screens, each from its Intent. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OtherVersionHomeTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The photo editor (J11). GPUImage draws on the device's OpenGL, which Robolectric lacks: the steps
+ * The photo editor. GPUImage draws on the device's OpenGL, which Robolectric lacks: the steps
  * that reach it end there with a LinkageError, after the screen has done its part.
  */
 @RunWith(RobolectricTestRunner::class)

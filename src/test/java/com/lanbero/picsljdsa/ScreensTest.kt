@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Me, feedback, privacy and the tip popups (J3, J4, J5, J12). */
+/** Me, feedback, privacy and the tip popups. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
 

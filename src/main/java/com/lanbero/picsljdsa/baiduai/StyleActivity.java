@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -108,8 +107,7 @@ public class StyleActivity extends AppCompatActivity implements View.OnClickList
                                         albumButton, imgView, progressPb, saveButton, styleRv, toolbar);
                                 setContentView(root);
 
-                                Window window = getWindow();
-                                window.setStatusBarColor(ContextCompat.getColor(this, R.color.black));
+                                getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.black));
 
                                 setSupportActionBar(binding.toolbar);
                                 binding.albumIb.setOnClickListener(this);
