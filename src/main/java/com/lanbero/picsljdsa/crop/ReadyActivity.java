@@ -54,8 +54,8 @@ public class ReadyActivity extends AppCompatActivity {
     }
 
     public final void saveCroppedImage() {
-        // Any result other than PERMISSION_GRANTED counts as not granted, but the check applies only below API 29;
-        // from API 29 on, the save goes ahead without the grant.
+        // Any result other than PERMISSION_GRANTED counts as not granted, but the check applies
+        // only below API 29; from API 29 on, the save goes ahead without the grant.
         if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             // When a rationale is due, only a dialog is shown and nothing is saved on this call.
             if (this.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
